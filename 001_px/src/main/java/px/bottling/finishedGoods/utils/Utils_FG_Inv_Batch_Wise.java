@@ -1,0 +1,214 @@
+package px.bottling.finishedGoods.utils;
+
+import com.peasx.desktop.utils.files.Table_XLSExport;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JInternalFrame;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingWorker;
+import javax.swing.table.DefaultTableModel;
+
+import px.bottling.finishedGoods.ui.FG_ItemIO_ByDate;
+import px.peasx.db.db.inv.master.InventoryLoader;
+import px.peasx.db.db.inv.stock.Stock_ListLoader;
+import px.peasx.db.models.inv.InvStock;
+import px.peasx.db.models.inv.StockFactory;
+import px.peasx.db.models.inv.ViewInventory;
+
+import uiAction.table.TableKeysAction;
+import uiAction.win.WinKeysAction;
+import uiAction.win.WindowOpener;
+
+import uistyle.table.style.TableStyle;
+
+/**
+ * Shows one item's stock split by godown and batch, with per-row figures and overall totals. Both
+ * setupUI calls and the item-name setup must run before loadData, since done() writes to the
+ * table, labels and field.
+ */
+public class Utils_FG_Inv_Batch_Wise {
+
+    public Utils_FG_Inv_Batch_Wise(JInternalFrame frame, long itemId) {
+        this.frame = frame;
+        this.itemId = itemId;
+    }
+
+    public void setupUI(JTable table) {
+        this.table = table;
+        this.model = (DefaultTableModel) table.getModel();
+        this.tStyle = new TableStyle(table);
+        this.tStyle.changeHeader();
+        this.tStyle.HideColumn(TCOL_ID);
+        this.tStyle.cellAlign(TCOL_OPENING, TableStyle.CELL_ALIGN_RIGHT);
+        this.tStyle.cellAlign(TCOL_INWARD, TableStyle.CELL_ALIGN_RIGHT);
+        this.tStyle.cellAlign(TCOL_OUTWARD, TableStyle.CELL_ALIGN_RIGHT);
+        this.tStyle.cellAlign(TCOL_CLOSING, TableStyle.CELL_ALIGN_RIGHT);
+        this.tStyle.autoResize();
+
+    }
+
+    public void setupUI(JLabel L_Opening, JLabel L_Inward, JLabel L_Outward, JLabel L_Closing) {
+        this.L_Opening = L_Opening;
+        this.L_Inward = L_Inward;
+        this.L_Outward = L_Outward;
+        this.L_Closing = L_Closing;
+    }
+
+    public void setupUI(JTextField TF_ItemName) {
+        this.TF_ItemName = TF_ItemName;
+    }
+
+    /**
+     * The first load waits daley (800 ms) before it starts, and done() sets daley to 0 so later
+     * reloads start at once. doInBackground runs on the executor thread and done() on the event
+     * thread.
+     */
+    public void loadData() {
+        SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+
+            @Override
+            protected Void doInBackground() throws Exception {
+
+                list = new Stock_ListLoader().getByInvId(itemId);
+                inv = new InventoryLoader().getInventory(itemId);
+                return null;
+
+            }
+
+            @Override
+            protected void done() {
+                setTableItems();
+                setTotal();
+                daley = 0;
+            }
+        };
+        ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
+        executorService.schedule(worker, daley, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * An empty list returns early and leaves the table as it was. Rows are added in list order, so
+     * row n matches list.get(n).
+     */
+    private void setTableItems() {
+        if (list.size() == 0) {
+            return;
+        }
+
+        tStyle.clearRows();
+
+        int slNo = 1;
+        for (InvStock stk : list) {
+
+            // Values follow the TCOL constants 0 to 7, and column 0 holds the hidden stock id.
+            model.addRow(new Object[]{
+
+                String.valueOf(stk.getId()),
+                String.valueOf(slNo),
+                stk.getGodownName(),
+                stk.getBatchNO(),
+                StockFactory.getStrStock(stk.getOpeningStock(), inv.getUnitConversion(), inv.getUnitDecimalScale(), inv.getUnit(), inv.getAltUnit()),
+                StockFactory.getStrStock(stk.getInwardStock(), inv.getUnitConversion(), inv.getUnitDecimalScale(), inv.getUnit(), inv.getAltUnit()),
+                StockFactory.getStrStock(stk.getOutwardStock(), inv.getUnitConversion(), inv.getUnitDecimalScale(), inv.getUnit(), inv.getAltUnit()),
+                StockFactory.getStrStock(stk.getClosingStock(), inv.getUnitConversion(), inv.getUnitDecimalScale(), inv.getUnit(), inv.getAltUnit())
+
+            });
+
+            slNo++;
+
+        }
+
+    }
+
+    /**
+     * Totals span every godown and batch row and use the item's unit, alternate unit, conversion
+     * and scale for display.
+     */
+    private void setTotal() {
+
+        TF_ItemName.setText(inv.getItemName() + " || " + inv.getPacking_unit());
+
+        int totalOpening = 0;
+        int totalInward = 0;
+        int totalOutward = 0;
+        int totalClosing = 0;
+        for (InvStock stk : list) {
+            totalOpening += stk.getOpeningStock();
+            totalInward += stk.getInwardStock();
+            totalOutward += stk.getOutwardStock();
+            totalClosing += stk.getClosingStock();
+        }
+
+        L_Opening.setText(StockFactory.getStrStock(totalOpening, inv.getUnitConversion(), inv.getUnitDecimalScale(), inv.getUnit(), inv.getAltUnit()));
+        L_Inward.setText(StockFactory.getStrStock(totalInward, inv.getUnitConversion(), inv.getUnitDecimalScale(), inv.getUnit(), inv.getAltUnit()));
+        L_Outward.setText(StockFactory.getStrStock(totalOutward, inv.getUnitConversion(), inv.getUnitDecimalScale(), inv.getUnit(), inv.getAltUnit()));
+        L_Closing.setText(StockFactory.getStrStock(totalClosing, inv.getUnitConversion(), inv.getUnitDecimalScale(), inv.getUnit(), inv.getAltUnit()));
+    }
+
+    public void setActions() {
+
+        new WinKeysAction(frame);
+
+        TableKeysAction tKey = new TableKeysAction(table);
+
+        tKey.onENTER(() -> {
+
+            // The table row index is used directly as the list index. This holds only because rows
+            // are added in list order and never sorted.
+            String batch_no = list.get(table.getSelectedRow()).getBatchNO();       
+            new WindowOpener(frame).OpenDown(new FG_ItemIO_ByDate(itemId, batch_no));
+
+        });
+    }
+
+    public void exportToXL() {
+        
+        String[] h = {"SL NO", "GODOWN", "BATCH NO", "OPENING", "INWARD", "OUTWARD", "CLOSING"};
+        // Indexes 1 to 7 skip the hidden id column and pair in order with the headers.
+        int[] c = {1, 2, 3, 4, 5, 6,7};
+
+        new WindowOpener(frame).Open(new Table_XLSExport(table, h, c));
+
+    }
+    // objects & variables //
+    ArrayList<InvStock> list = new ArrayList();
+    ViewInventory inv = new ViewInventory();
+    /**
+     * Start delay in milliseconds, used only until the first load completes.
+     */
+    long daley = 800;
+
+    // objects & variables end;
+
+    // componenets //
+    JTextField TF_ItemName;
+    JLabel L_Opening;
+    JLabel L_Inward;
+    JLabel L_Outward;
+    JLabel L_Closing;
+
+    JTable table;
+    DefaultTableModel model;
+    TableStyle tStyle;
+
+    // componenets end;
+    JInternalFrame frame;
+    long itemId = 0;
+
+    // table columns //
+    private static final int TCOL_ID = 0;
+    private static final int TCOL_SLNO = 1;
+    private static final int TCOL_GODOWN = 2;
+    private static final int TCOL_BATCH_NO = 3;
+    private static final int TCOL_OPENING = 4;
+    private static final int TCOL_INWARD = 5;
+    private static final int TCOL_OUTWARD = 6;
+    private static final int TCOL_CLOSING = 7;
+    // table columns end //
+}

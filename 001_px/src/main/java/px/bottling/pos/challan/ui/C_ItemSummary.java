@@ -1,0 +1,72 @@
+package px.bottling.pos.challan.ui;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.SwingWorker;
+
+import px.peasx.db.db.pos.vchitems.VchItemLoader;
+import px.peasx.db.models.pos.InvVoucher;
+import px.xrpts.pos.cmn.Item_Summary;
+
+/**
+ * Item-wise challan summary over the selected period. Search, print and table keys do nothing
+ * here.
+ */
+public class C_ItemSummary extends Item_Summary {
+    
+    @Override
+    public void setHeadLine() {
+        setTitlE("CHALLAN ITEM SUMMARY");
+    }
+
+    @Override
+    public void loadData() {
+        SwingWorker worker = new SwingWorker<Void, Void>() {
+
+            @Override
+            protected Void doInBackground() throws Exception {
+
+                long[] period = getPeriod();
+                // period[0] and period[1] bound the query. The same 7 is passed in
+                // C_MonthlySummary's loader call.
+                list = new VchItemLoader().vchItemSummary(period[0], period[1], 7).getList();
+
+                return null;
+            }
+
+            @Override
+            protected void done() {
+
+                setItems(list);
+                setTableItems();
+                setTotal();
+
+                // Later loads skip the 800 ms wait.
+                daley = 0;
+            }
+        };
+
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+
+    }
+
+    @Override
+    public void search(String sea) {
+    }
+
+    @Override
+    public void printReport() {
+    }
+
+    @Override
+    public void setTblActions() {
+    }
+
+    long daley = 800;
+    ArrayList<InvVoucher> list = new ArrayList<>();
+
+}

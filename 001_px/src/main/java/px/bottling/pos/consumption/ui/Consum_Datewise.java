@@ -1,0 +1,103 @@
+package px.bottling.pos.consumption.ui;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.SwingWorker;
+
+import px.bottling.pos.entr.ui.Delete;
+import px.bottling.pos.entr.ui.Entr_Consumption;
+import px.peasx.db.db.pos.consumption.ConsumptionList;
+import px.peasx.db.models.pos.InvVoucherMaster;
+import px.xrpts.pos.cmn.DatewiseS;
+
+import uiAction.table.TableKeysAction;
+import uiAction.win.WindowOpener;
+
+/**
+ * Consumption report listed by date. The first load waits `daley` ms; every later load runs at
+ * once.
+ */
+public class Consum_Datewise extends DatewiseS {
+
+    @Override
+    public void setHeadLine() {
+        setTitlE("CONSUMPTION DATEWISE");
+    }
+
+    @Override
+    public void loadData() {
+
+        SwingWorker<Void, Void> worker = new SwingWorker<>() {
+            @Override
+            protected Void doInBackground() throws Exception {
+                // period[0] and period[1] are the from and to bounds passed straight to the query.
+                long[] period = getPeriod();
+                list = new ConsumptionList().byDate(period[0], period[1]).get();
+                return null;
+            }
+
+            @Override
+            protected void done() {
+                setItems(list);
+                setTableItems();
+                setTotal();
+                // Only the first load waits 800 ms. After any load finishes, the delay is 0, so a
+                // reload runs immediately.
+                daley = 0;
+            }
+        };
+
+        ScheduledExecutorService executorService
+                = Executors.newSingleThreadScheduledExecutor();
+
+        // SwingWorker is a Runnable, so the executor thread runs doInBackground, and done() is
+        // still posted to the event thread.
+        executorService.schedule(worker, daley, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    public void search(String sea) {
+        SwingWorker<Void, Void> worker = new SwingWorker<>() {
+            @Override
+            protected Void doInBackground() throws Exception {
+                // Search replaces the list with the query result and ignores the selected period.
+                list = new ConsumptionList().search(sea).get();
+                return null;
+            }
+
+            @Override
+            protected void done() {
+                setItems(list);
+                setTableItems();
+                setTotal();
+            }
+        };
+        worker.execute();
+    }
+
+    @Override
+    public void printReport() {
+        print("CONSUMPTION REPORT", "pos_datewise", "pos_datewise.jasper");
+    }
+
+    @Override
+    public void setTblActions() {
+        TableKeysAction tKey = new TableKeysAction(getTable());
+        tKey.onENTER(() -> {
+            new WindowOpener(this).OpenDown(new Entr_Consumption(getId()));
+        });
+
+        tKey.onDELETE(() -> {
+            new WindowOpener(this).OpenDown(new Delete(getId()));
+        });
+    }
+    /**
+     * Delay in milliseconds before the first background load. It is reset to 0 after a load
+     * completes.
+     */
+    long daley = 800;
+    ArrayList<InvVoucherMaster> list = new ArrayList<>();
+}

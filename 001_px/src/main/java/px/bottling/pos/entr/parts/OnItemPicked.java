@@ -1,0 +1,15 @@
+package px.bottling.pos.entr.parts;
+
+import px.peasx.db.models.inv.ViewInventory;
+
+/**
+ * Callbacks for a picked inventory item; onBlankHit receives a row and a key.
+ */
+public interface OnItemPicked {
+    
+    
+    
+    public void process(ViewInventory inventory);
+    public void processUi(ViewInventory inventory);
+    public void onBlankHit(int row, String key);
+}

@@ -1,0 +1,69 @@
+package px.peasx.ui.pos.vchType;
+
+import java.util.ArrayList;
+
+import px.accounts.v3.db.ledger.LedgerList;
+import px.accounts.v3.models.Ledgers;
+
+/**
+ * Same layout as Vch_Type_Consumption, except that Pledger and Dledger come from group 6 instead
+ * of group 5.
+ */
+public class Vch_Type_Production extends Vch_Type_Setup {
+
+    public Vch_Type_Production(int VchGroup) {
+        super(VchGroup);
+    }
+
+    @Override
+    public void loadPledger() {
+        // Group 6 also feeds Extraledger below.
+        ArrayList<Ledgers> plist = new LedgerList().getByGroup(6L).get();
+        super.setPledger(plist);
+    }
+
+    @Override
+    public void loadDledger() {
+        ArrayList<Ledgers> dlist = new LedgerList().getByGroup(6L).get();
+        super.setDledger(dlist);
+    }
+
+    @Override
+    public void loadTexledger() {
+        ArrayList<Ledgers> tlist = new LedgerList().getByGroup(18L).get();
+        super.setTexledger(tlist);
+    }
+
+    @Override
+    public void loadExtraledger() {
+        ArrayList<Ledgers> elist = new LedgerList().getByGroup(6L).get();
+        super.setExtraledger(elist);
+    }
+
+    @Override
+    public void loadAdjledger() {
+        ArrayList<Ledgers> alist = new LedgerList().getByGroup(5L).get();
+        super.setAdjledger(alist);
+    }
+
+    @Override
+    public void loadRoundledger() {
+        ArrayList<Ledgers> rlist = new LedgerList().getByGroup(5L).get();
+        super.setRoundledger(rlist);
+    }
+
+    /**
+     * The export, other, Tcs and Cst loaders do nothing, so no setter is called for those lists.
+     */
+    @Override
+    public void loadExportledger() {}
+
+    @Override
+    public void loadOtherledger() {}
+
+    @Override
+    public void loadTcsledger() {}
+
+    @Override
+    public void loadCstledger() {}
+}

@@ -1,0 +1,67 @@
+package px.peasx.cst.ui;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.SwingWorker;
+
+import px.bottling.pos.entr.ui.Purchase;
+import px.peasx.db.CST_Loader;
+import px.peasx.db.models.pos.InvVoucherMaster;
+import px.peasx.reports.CST_PosReport;
+
+import uiAction.table.TableKeysAction;
+import uiAction.win.WindowOpener;
+
+/**
+ * Lists purchases in the chosen period whose CST amount is above zero; Enter opens the selected
+ * row in the purchase window.
+ */
+public class CST_Purchase extends CST_PosReport {
+
+    @Override
+    public void setHeadLine() {
+        setTitlE("CST | PURCHASE");
+    }
+
+    @Override
+    public void loadData() {
+        SwingWorker<Void, Void> worker = new SwingWorker<>() {
+            @Override
+            protected Void doInBackground() throws Exception {
+                long[] period = getPeriod();
+                list = new CST_Loader().purchaseByDate(period[0], period[1]).get();
+                return null;
+            }
+
+            @Override
+            protected void done() {
+                // Runs on the Swing event thread; a failed query leaves list at its last value.
+                setItems(list);
+                setTableItems(true);
+                setTotal();
+                daley = 0;
+            }
+        };
+        // The first load is delayed 800 ms; after done() resets daley, reloads run without delay.
+        Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    public void setTblActions() {
+        TableKeysAction tKey = new TableKeysAction(getTable());
+        tKey.onENTER(() -> {
+            new WindowOpener(this).OpenDown(new Purchase(getId()));
+        });
+    }
+
+    long daley = 800;
+    ArrayList<InvVoucherMaster> list = new ArrayList<>();
+
+    @Override
+    public void printReport() {
+        print("PURCHASE CST REPORT", "pos_cst_report", "pos_cst_report.jasper");
+    }
+
+}

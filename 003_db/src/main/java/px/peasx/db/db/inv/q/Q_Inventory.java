@@ -1,0 +1,85 @@
+package px.peasx.db.db.inv.q;
+
+/**
+ * Fixed SQL over VIEW_INVENTORY. Each ? is bound by the caller in the order it appears in the
+ * text.
+ */
+public interface Q_Inventory {
+
+    String VIEW_NAME = "VIEW_INVENTORY";
+
+    
+
+    /**
+     * Returns only the 500 rows with the highest ID, newest first.
+     */
+    String QUERY_LOAD_LATEST = "SELECT * FROM " + VIEW_NAME + " ORDER BY ID DESC FETCH FIRST 500 ROWS ONLY";
+
+    String QUERY_LOAD_ALL = "SELECT * FROM " + VIEW_NAME + " ORDER BY ID DESC";
+
+    String QUERY_LOAD_ALL_BY_GROUP = "SELECT * FROM " + VIEW_NAME + " WHERE GROUP_ID = ? ORDER BY ID DESC";
+
+    String QUERY_LOAD_ALL_BUT_ZERO = "SELECT * FROM " + VIEW_NAME + " WHERE CLOSING_STOCK > 0 ORDER BY ID DESC";
+    /**
+     * LIKE applies no wildcards of its own, so the caller supplies them. The same search text is
+     * usually bound twice, first for name and then for code.
+     */
+    String QUERY_LOAD_SEARCH = "SELECT * FROM " + VIEW_NAME + " WHERE ITEM_NAME LIKE ? OR ITEM_CODE LIKE ? ORDER BY ITEM_NAME ASC";
+    String QUERY_LOAD_SEARCH_SUPPLY_TYPE = "SELECT * FROM " + VIEW_NAME + " WHERE ( ITEM_NAME LIKE ? OR ITEM_CODE LIKE ? ) AND SUPPLY_TYPE = ? ORDER BY ITEM_NAME ASC";
+
+    /**
+     * Matches on INV_ID, not ID, so one item can return several stock rows.
+     */
+    String QUERY_LOAD_BY_ID = "SELECT * FROM " + VIEW_NAME + " WHERE INV_ID = ?";
+
+    String QUERY_LOAD_BY_GROUP_ID = "SELECT * FROM " + VIEW_NAME + " WHERE GROUP_ID = ? ORDER BY ID DESC";
+
+    String QUERY_LOAD_BY_CATEGORY_ID = "SELECT * FROM " + VIEW_NAME + " WHERE CATEGORY_ID = ? ORDER BY ID DESC";
+
+    /**
+     * The opening batch is the item's row with the lowest ID, the first one created.
+     */
+    String QUERY_LOAD_OPENING_BATCH = "SELECT * FROM " + VIEW_NAME + " WHERE INV_ID = ? ORDER BY ID ASC FETCH FIRST 1 ROW ONLY ";
+
+    /**
+     * Binds in the order INV_ID, GODOWN_ID, BATCH_NO.
+     */
+    String QUERY_LOAD_BY_INV_ID_GODWN_ID_BATCH_NO = "SELECT * FROM " + VIEW_NAME + " WHERE INV_ID = ? AND GODOWN_ID = ? AND BATCH_NO = ? ";
+    String QUERY_LOAD_BY_INV_CODE_GODWN_ID = "SELECT * FROM " + VIEW_NAME + " WHERE ITEM_CODE = ? AND GODOWN_ID = ? ";
+    String QUERY_LOAD_BY_INV_CODE_GODWN_ID_BATCH_NO = "SELECT * FROM " + VIEW_NAME + " WHERE ITEM_CODE = ? AND GODOWN_ID = ? AND BATCH_NO = ? ";
+    String QUERY_LOAD_BY_INV_ID = "SELECT * FROM " + VIEW_NAME + " WHERE INV_ID = ? ";
+
+    String QUERY_SEARCH_IN_SALE_STOCK_ONLY = "SELECT * FROM " + VIEW_NAME + " WHERE ITEM_CODE = ? OR ITEM_NAME LIKE ? AND CLOSING_STOCK > 0 ORDER BY ITEM_NAME ASC ";
+    //expiry
+    String QUERY_LOAD_ALL_EXPIRED = "SELECT * FROM " + VIEW_NAME + " WHERE EXP_DATE <= ? ORDER BY ID DESC";
+    String QUERY_LOAD_ALL_EXPIRED_HAS_STK = "SELECT * FROM " + VIEW_NAME + " WHERE EXP_DATE <= ? AND CLOSING_STOCK > 0 ORDER BY ID DESC";
+
+    String QUERY_LOAD_EXPIRING = "SELECT * FROM " + VIEW_NAME + " WHERE EXP_DATE >= ? ORDER BY ID DESC";
+    String QUERY_LOAD_EXPIRING_HAS_STK = "SELECT * FROM " + VIEW_NAME + " WHERE EXP_DATE >= ? AND CLOSING_STOCK >0 ORDER BY ID DESC";
+
+    /**
+     * Both ends are inclusive. Bind the start first, then the end.
+     */
+    String QUERY_LOAD_EXPIRING_IN_PERIOD = "SELECT * FROM " + VIEW_NAME + " WHERE EXP_DATE >= ? AND EXP_DATE <= ? ORDER BY ID DESC";
+    String QUERY_LOAD_EXPIRING_IN_PERIOD_HAS_STK = "SELECT * FROM " + VIEW_NAME + " WHERE CLOSING_STOCK >0 AND ( EXP_DATE >= ? AND EXP_DATE <= ? ) ORDER BY ID DESC";
+
+    //Search item Queries for POS
+    String QUERY_LOAD_SEARCH_POS = "SELECT * FROM VIEW_INVENTORY_POS WHERE ITEM_NAME LIKE ? OR ITEM_CODE = ? ORDER BY ID DESC FETCH FIRST 30 ROWS ONLY";
+    String QUERY_LOAD_SEARCH_POS_CODE = "SELECT * FROM VIEW_INVENTORY_POS WHERE ITEM_CODE = ? ORDER BY ID DESC FETCH FIRST 10 ROWS ONLY";
+    String QUERY_LOAD_SEARCH_POS_STOCK_ONLY = "SELECT * FROM VIEW_INVENTORY_POS WHERE CLOSING_STOCK > 0 AND ( ITEM_NAME LIKE ? OR ITEM_CODE = ? ) ORDER BY ID DESC FETCH FIRST 30 ROWS ONLY";
+    String QUERY_LOAD_SEARCH_POS_CODE_STOCK_ONLY = "SELECT * FROM VIEW_INVENTORY_POS WHERE ITEM_CODE = ? AND CLOSING_STOCK > 0 ORDER BY ID DESC FETCH FIRST 10 ROWS ONLY";
+
+    /**
+     * The row count is aliased as ID so it lands in the ID column, one row per manufacturer.
+     */
+    String QUERY_LOAD_GROUP_BY_MNF_COMPANY = "SELECT COUNT(ID) AS ID, MNF_COMPANY_ID, MNF_COMPANY_NAME FROM " + VIEW_NAME + " GROUP BY MNF_COMPANY_ID, MNF_COMPANY_NAME";
+    
+    /**
+     * The flag value to match is bound by the caller.
+     */
+    String QUERY_LOAD_MEDX_IS_PROHIBITED = "SELECT * FROM " + VIEW_NAME + " WHERE MEDX_IS_PROHIBITED = ? ORDER BY ID DESC";
+    String QUERY_LOAD_MEDX_IS_NARCOTIC = "SELECT * FROM " + VIEW_NAME + " WHERE MEDX_IS_NARCOTIC = ? ORDER BY ID DESC";
+    String QUERY_LOAD_MEDX_SCHEDULE_H = "SELECT * FROM " + VIEW_NAME + " WHERE MEDX_SCHEDULE_H = ? ORDER BY ID DESC";
+    String QUERY_LOAD_MEDX_SCHEDULE_H1 = "SELECT * FROM " + VIEW_NAME + " WHERE MEDX_SCHEDULE_H1 = ? ORDER BY ID DESC";
+
+}
