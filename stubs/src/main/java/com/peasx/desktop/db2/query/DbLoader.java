@@ -36,4 +36,38 @@ public class DbLoader {
             e.printStackTrace();
         }
     }
+
+    /** The first column of the first row as a number; 0 when there is no row or it is null. */
+    public double getSum() {
+        double[] sum = {0};
+        load(rs -> {
+            try {
+                if (rs.next()) {
+                    sum[0] = rs.getDouble(1);
+                }
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
+        });
+        return sum[0];
+    }
+
+    /** The given columns (1-based) of the first row as text; "0" where there is no value. */
+    public String[] getValues(int[] columns) {
+        String[] values = new String[columns.length];
+        java.util.Arrays.fill(values, "0");
+        load(rs -> {
+            try {
+                if (rs.next()) {
+                    for (int i = 0; i < columns.length; i++) {
+                        String v = rs.getString(columns[i]);
+                        values[i] = v == null ? "0" : v;
+                    }
+                }
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
+        });
+        return values;
+    }
 }

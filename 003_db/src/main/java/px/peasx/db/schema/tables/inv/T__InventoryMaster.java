@@ -1,0 +1,55 @@
+package px.peasx.db.schema.tables.inv;
+
+import com.peasx.desktop.db2.schema.Table;
+
+/** Columns of INVENTORY_MASTER: each constant is a column, its value the Derby type. */
+@Table(tableName = "INVENTORY_MASTER")
+public interface T__InventoryMaster {
+    String ID = "BIGINT NOT NULL PRIMARY KEY";
+    String ITEM_CODE = "VARCHAR(255) DEFAULT ''";
+    String ITEM_NAME = "VARCHAR(255) DEFAULT ''";
+    String PART_NO = "VARCHAR(255) DEFAULT ''";
+    String GROUP_ID = "BIGINT DEFAULT 0";
+    String CATEGORY_ID = "BIGINT DEFAULT 0";
+    String LEDGER_ID = "BIGINT DEFAULT 0";
+    String HSN_CODE = "VARCHAR(255) DEFAULT ''";
+    String PACKING = "VARCHAR(255) DEFAULT ''";
+    String PACKING_UNIT = "VARCHAR(255) DEFAULT ''";
+    String RACK_NO = "VARCHAR(255) DEFAULT ''";
+    String SELF_NO = "VARCHAR(255) DEFAULT ''";
+    String DESCRIPTION = "VARCHAR(2000) DEFAULT ''";
+    String STRENGTH = "VARCHAR(255) DEFAULT ''";
+    String SUPPLY_TYPE = "VARCHAR(255) DEFAULT ''";
+    String BILL_SUNDRY_IS_INCOME = "VARCHAR(255) DEFAULT ''";
+    String MAINTAIN_STOCK = "VARCHAR(255) DEFAULT ''";
+    String MAINTAIN_BATCH = "VARCHAR(255) DEFAULT ''";
+    String ENABLE_TAX = "VARCHAR(255) DEFAULT ''";
+    String INV_STATUS = "VARCHAR(255) DEFAULT ''";
+    String HAS_COLOR = "VARCHAR(255) DEFAULT ''";
+    String HAS_SIZE = "VARCHAR(255) DEFAULT ''";
+    String WEIGHT = "DOUBLE DEFAULT 0";
+    String WEIGHT_UNIT = "VARCHAR(255) DEFAULT ''";
+    String MNF_COMPANY_ID = "BIGINT DEFAULT 0";
+    String MNF_COMPANY_NAME = "VARCHAR(255) DEFAULT ''";
+    String MEDX_SALT_ID = "BIGINT DEFAULT 0";
+    String MEDX_SALT_NAME = "VARCHAR(255) DEFAULT ''";
+    String MEDX_IS_PROHIBITED = "VARCHAR(255) DEFAULT ''";
+    String MEDX_IS_NARCOTIC = "VARCHAR(255) DEFAULT ''";
+    String MEDX_SCHEDULE_H = "VARCHAR(255) DEFAULT ''";
+    String MEDX_SCHEDULE_H1 = "VARCHAR(255) DEFAULT ''";
+    String UNIT = "VARCHAR(255) DEFAULT ''";
+    String ALT_UNIT = "VARCHAR(255) DEFAULT ''";
+    String UNIT_CONVERSION = "DOUBLE DEFAULT 1";
+    String UNIT_DECIMAL_SCALE = "INTEGER DEFAULT 0";
+    String DEFAULT_SALE_UNIT = "VARCHAR(255) DEFAULT ''";
+    String DEFAULT_PURCHASE_UNIT = "VARCHAR(255) DEFAULT ''";
+    String PKGING_UNIT = "VARCHAR(255) DEFAULT ''";
+    String ROL_QNTY = "DOUBLE DEFAULT 0";
+    String ROL_DAYS = "INTEGER DEFAULT 0";
+    String ROL_MAX_QNTY = "DOUBLE DEFAULT 0";
+    String CREATE_ON = "BIGINT DEFAULT 0";
+    String CREATE_BY = "BIGINT DEFAULT 0";
+    String MODIFY_ON = "BIGINT DEFAULT 0";
+    String MODIFY_BY = "BIGINT DEFAULT 0";
+    String IS_ACTIVE = "VARCHAR(255) DEFAULT 'Y'";
+}

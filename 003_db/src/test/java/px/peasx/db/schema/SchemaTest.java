@@ -1,0 +1,40 @@
+package px.peasx.db.schema;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.peasx.desktop.db2.schema.DbTables;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import px.peasx.db.TestDb;
+
+class SchemaTest {
+
+    /** J2: an empty database gets every table, view and trigger, and a second run keeps the rows. */
+    @Test
+    void checkBuildsEverythingAndRunsAgain() {
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed));
+        try {
+            TestDb.open("schema");
+            List<String> tables = new DbTables().getTableList();
+            assertEquals(33, tables.size(), tables.toString());
+            assertEquals("45", TestDb.column("SELECT COUNT(*) FROM SYS.SYSTABLES WHERE TABLETYPE = 'V'").get(0));
+            TestDb.item(100, "SODA 300ML", 5);
+            TestDb.open("schema");
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", printed.toString());
+        assertEquals(List.of("SODA 300ML"), TestDb.column("SELECT ITEM_NAME FROM VIEW_INVENTORY"));
+        // the triggers logged the item's three inserts
+        assertTrue(TestDb.column("SELECT TABLE_NAME FROM SYNC_LOG WHERE ACTION = 'INSERT'")
+                .containsAll(List.of("INVENTORY_MASTER", "INVENTORY_PRICING", "INVENTORY_STOCKS")));
+    }
+}
