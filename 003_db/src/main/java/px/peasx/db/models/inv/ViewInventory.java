@@ -16,6 +16,8 @@ public class ViewInventory {
 
 	private long itemId = 0;
 
+	private long pricingId = 0;
+
 	private String itemCode = "";
 
 	private String itemName = "";
@@ -100,6 +102,15 @@ public class ViewInventory {
 	@Column(name = "INV_ID")
 	public void setItemId(long itemId) {
 		this.itemId = itemId;
+	}
+
+	public long getPricingId() {
+		return pricingId;
+	}
+
+	@Column(name = "PRICING_ID")
+	public void setPricingId(long pricingId) {
+		this.pricingId = pricingId;
 	}
 
 	public String getItemCode() {

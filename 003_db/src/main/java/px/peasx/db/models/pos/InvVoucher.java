@@ -9,7 +9,7 @@ import com.peasx.desktop.db2.schema.Table;
  * One voucher line, a row of INV_VOUCHER_ITEM. It is also loaded from VIEW_INV_VOUCHER and
  * VIEW_STOCK_IO, which add the voucher's group, type, number, date, IO flags and ledger name and
  * the item's units beside the line's own columns. Those view columns are held here but not stored:
- * INV_VOUCHER_ITEM has no such columns, because the views would then name them twice. POSEntry
+ * INV_VOUCHER_ITEM has no such columns, because the views would then name them twice. POS_toDb
  * copies the master's date, number, type and IO flags onto a line before it is inserted, so a line
  * still carries them in memory.
  */
@@ -109,6 +109,45 @@ public class InvVoucher {
 	private double totalAmount = 0;
 
 	/**
+	 * The item's MRP for one main unit, as entered with the line.
+	 */
+	@Fields(column = "MRP")
+	private double mrp = 0;
+
+	/**
+	 * The price per unit entered, with or without tax as the line was priced.
+	 */
+	@Fields(column = "PRICE")
+	private double price = 0;
+
+	@Fields(column = "BILLED_AMOUNT_INCL_TAX")
+	private double billedAmountInclTax = 0;
+
+	@Fields(column = "TREAD_DISC_PERCENTAGE")
+	private double treadDiscPercentage = 0;
+
+	@Fields(column = "TREAD_DISC_AMOUNT")
+	private double treadDiscAmount = 0;
+
+	@Fields(column = "TREAD_DISC_AMOUNT_INCL_TAX")
+	private double treadDiscAmountInclTax = 0;
+
+	@Fields(column = "CASH_DISC_PERCENTAGE")
+	private double cashDiscPercentage = 0;
+
+	@Fields(column = "CASH_DISC_AMOUNT")
+	private double cashDiscAmount = 0;
+
+	@Fields(column = "CASH_DISC_AMOUNT_INCL_TAX")
+	private double cashDiscAmountInclTax = 0;
+
+	@Fields(column = "EXPORT_DUTY_AMOUNT")
+	private double exportDutyAmount = 0;
+
+	@Fields(column = "BILL_SUNDRY_AMOUNT")
+	private double billSundryAmount = 0;
+
+	/**
 	 * Only lines with "Y" show in the voucher and stock views.
 	 */
 	@Fields(column = "IS_ACTIVE")
@@ -129,6 +168,8 @@ public class InvVoucher {
 	private String taxIO = "";
 
 	private String ledgerName = "";
+
+	private String itemName = "";
 
 	private String itemUnit = "";
 
@@ -493,6 +534,114 @@ public class InvVoucher {
 	@Column(name = "UNIT_DECIMAL_SCALE")
 	public void setItemUnitScale(int itemUnitScale) {
 		this.itemUnitScale = itemUnitScale;
+	}
+
+	public double getMrp() {
+		return mrp;
+	}
+
+	@Column(name = "MRP")
+	public void setMrp(double mrp) {
+		this.mrp = mrp;
+	}
+
+	public double getPrice() {
+		return price;
+	}
+
+	@Column(name = "PRICE")
+	public void setPrice(double price) {
+		this.price = price;
+	}
+
+	public double getBilledAmountInclTax() {
+		return billedAmountInclTax;
+	}
+
+	@Column(name = "BILLED_AMOUNT_INCL_TAX")
+	public void setBilledAmountInclTax(double billedAmountInclTax) {
+		this.billedAmountInclTax = billedAmountInclTax;
+	}
+
+	public double getTreadDiscPercentage() {
+		return treadDiscPercentage;
+	}
+
+	@Column(name = "TREAD_DISC_PERCENTAGE")
+	public void setTreadDiscPercentage(double treadDiscPercentage) {
+		this.treadDiscPercentage = treadDiscPercentage;
+	}
+
+	public double getTreadDiscAmount() {
+		return treadDiscAmount;
+	}
+
+	@Column(name = "TREAD_DISC_AMOUNT")
+	public void setTreadDiscAmount(double treadDiscAmount) {
+		this.treadDiscAmount = treadDiscAmount;
+	}
+
+	public double getTreadDiscAmountInclTax() {
+		return treadDiscAmountInclTax;
+	}
+
+	@Column(name = "TREAD_DISC_AMOUNT_INCL_TAX")
+	public void setTreadDiscAmountInclTax(double treadDiscAmountInclTax) {
+		this.treadDiscAmountInclTax = treadDiscAmountInclTax;
+	}
+
+	public double getCashDiscPercentage() {
+		return cashDiscPercentage;
+	}
+
+	@Column(name = "CASH_DISC_PERCENTAGE")
+	public void setCashDiscPercentage(double cashDiscPercentage) {
+		this.cashDiscPercentage = cashDiscPercentage;
+	}
+
+	public double getCashDiscAmount() {
+		return cashDiscAmount;
+	}
+
+	@Column(name = "CASH_DISC_AMOUNT")
+	public void setCashDiscAmount(double cashDiscAmount) {
+		this.cashDiscAmount = cashDiscAmount;
+	}
+
+	public double getCashDiscAmountInclTax() {
+		return cashDiscAmountInclTax;
+	}
+
+	@Column(name = "CASH_DISC_AMOUNT_INCL_TAX")
+	public void setCashDiscAmountInclTax(double cashDiscAmountInclTax) {
+		this.cashDiscAmountInclTax = cashDiscAmountInclTax;
+	}
+
+	public double getExportDutyAmount() {
+		return exportDutyAmount;
+	}
+
+	@Column(name = "EXPORT_DUTY_AMOUNT")
+	public void setExportDutyAmount(double exportDutyAmount) {
+		this.exportDutyAmount = exportDutyAmount;
+	}
+
+	public double getBillSundryAmount() {
+		return billSundryAmount;
+	}
+
+	@Column(name = "BILL_SUNDRY_AMOUNT")
+	public void setBillSundryAmount(double billSundryAmount) {
+		this.billSundryAmount = billSundryAmount;
+	}
+
+	public String getItemName() {
+		return itemName;
+	}
+
+	@Column(name = "ITEM_NAME")
+	public void setItemName(String itemName) {
+		this.itemName = itemName;
 	}
 
 }

@@ -14,9 +14,10 @@ import px.peasx.db.models.pos.InvVoucherMaster;
 
 /**
  * Writes the open voucher's item rows and master to the database. The master comes from the
- * components at construction, so later setMaster calls there are not seen here.
+ * components at construction, so later setMaster calls there are not seen here. POS_Components
+ * makes one for each write; each returns the rows it wrote.
  */
-public class POSEntry {
+public class POS_toDb {
 
     POSObserver observer;
     POS_Components components;
@@ -24,18 +25,18 @@ public class POSEntry {
     InvVoucher ivch;
     ArrayList<InvVoucher> vchList;
 
-    public POSEntry(POS_Components components, POSObserver observer) {
+    public POS_toDb(POS_Components components, POSObserver observer) {
         this.components = components;
         this.observer = observer;
         this.master = components.getMaster();
     }
 
-    public POSEntry setVoucher(InvVoucher vch) {
+    public POS_toDb setVoucher(InvVoucher vch) {
         ivch = vch;
         return this;
     }
 
-    public POSEntry setVouchers(ArrayList<InvVoucher> vchs) {
+    public POS_toDb setVouchers(ArrayList<InvVoucher> vchs) {
         vchList = vchs;
         return this;
     }
@@ -44,10 +45,11 @@ public class POSEntry {
      * Does nothing until the master has a non-zero id. Each item row copies the master's date,
      * number, type and IO flags so it can be read without the master.
      */
-    public synchronized void addItem() {
+    public synchronized int addItem(InvVoucher vch) {
 
+        setVoucher(vch);
         if (master.getId() == 0) {
-            return;
+            return 0;
         }
 
         ivch.setId(AutoIncrement.get().getId());
@@ -63,16 +65,18 @@ public class POSEntry {
             System.out.println("Serial no is: " + master.getSlNo());
             // The number is assigned before the master save so that the saved master carries it.
             createVchNo();
-            saveMasterNLedger();
+            updateMasterNLedger();
             System.out.println("Item added.");
         }
+        return rows;
 
     }
 
-    public synchronized void addItems() {
+    public synchronized int addItems(ArrayList<InvVoucher> vchs) {
 
+        setVouchers(vchs);
         if (master.getId() == 0) {
-            return;
+            return 0;
         }
 
         // Sums the rows inserted across the list. The master is saved if at least one item went
@@ -91,18 +95,51 @@ public class POSEntry {
 
         if (rows > 0) {
             createVchNo();
-            saveMasterNLedger();
+            updateMasterNLedger();
             System.out.println("Item added.");
         }
+        return rows;
 
     }
 
-    public synchronized void updateItem() {
+    /**
+     * The old line is not needed here: the new one carries its id.
+     */
+    public synchronized int updateItem(InvVoucher vch, InvVoucher oldVch) {
 
+        setVoucher(vch);
+        // Mended: the edited line is built anew with only its old id, so its MASTER_ID was written
+        // as 0 and the line dropped out of its voucher, its stock and the reloaded lines.
+        ivch.setMasterId(master.getId());
         int rows = new DbUpdater().update(ivch);
         if (rows > 0) {
-            saveMasterNLedger();
+            updateMasterNLedger();
         }
+        return rows;
+
+    }
+
+    /**
+     * Rewrites every line of the components' list, then the master and its ledger lines.
+     */
+    public synchronized int updateAllItems() {
+
+        int rows = 0;
+        for (InvVoucher v : components.getPosItems().getItemList()) {
+            rows += new DbUpdater().update(v);
+        }
+        updateMasterNLedger();
+        return rows;
+
+    }
+
+    public synchronized int deleteItem(InvVoucher vch) {
+
+        int rows = new VchItem_Save().delete(vch.getId());
+        if (rows > 0) {
+            updateMasterNLedger();
+        }
+        return rows;
 
     }
 
@@ -110,7 +147,7 @@ public class POSEntry {
      * Items go first, and the master is deleted only when at least one item row was removed. A
      * master with no items is therefore left in place.
      */
-    public int deleteAll() {
+    public int deleteAllItems() {
         int rows = new VchItem_Save().deleteByMaster(master.getId());
         if (rows > 0) {
             new VchMaster_Save(master).delete();
@@ -118,8 +155,8 @@ public class POSEntry {
         return rows;
     }
 
-    public synchronized void updateMaster() {
-        new DbUpdater().update(master);
+    public synchronized int updateMaster() {
+        return new DbUpdater().update(master);
     }
 
     public synchronized void updateLedger() {
@@ -129,7 +166,7 @@ public class POSEntry {
     /**
      * Saves the master, then rewrites its ledger entries for the configured ledger voucher type.
      */
-    public synchronized void saveMasterNLedger() {
+    public synchronized void updateMasterNLedger() {
         new DbUpdater().save(master);
         new POS_Ledger(master).updateLedger(components.getLedgerVchType());
     }

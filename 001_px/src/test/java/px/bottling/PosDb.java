@@ -1,0 +1,116 @@
+package px.bottling;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.peasx.desktop.db2.query.DbLoader;
+import com.peasx.desktop.db2.query.DbUpdater;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import px.accounts.v3.db.ledger.LedgerLoader;
+import px.accounts.v3.models.Ledgers;
+import px.peasx.db.db.inv.master.InventoryList;
+import px.peasx.db.db.inv.master.InventorySave;
+import px.peasx.db.models.inv.InvMaster;
+import px.peasx.db.models.inv.InvPrice;
+import px.peasx.db.models.inv.InvStock;
+import px.peasx.db.models.inv.ViewInventory;
+import px.peasx.db.schema.check.PEASxRows;
+import px.peasx.db.schema.check.PEASxTables;
+import px.peasx.db.schema.check.PEASxTriggers;
+import px.peasx.db.schema.check.PEASxViews;
+
+/** An in-memory Derby database set up as the program's start sets it up, and rows made through the code. */
+public class PosDb {
+
+    public static void open(String name) {
+        System.setProperty("peasx.db.url", "jdbc:derby:memory:" + name + ";create=true");
+        new PEASxTables().check();
+        new PEASxViews().check();
+        new PEASxTriggers().check();
+        new PEASxRows().check();
+        sql("INSERT INTO INVENTORY_CATEGORY (ID, P_ID, CATEGORY_NAME) VALUES (1, 0, 'GENERAL')");
+    }
+
+    public static int sql(String sql, Object... values) {
+        DbUpdater u = new DbUpdater().setQuery(sql);
+        for (Object v : values) {
+            u.bindParam(v);
+        }
+        return u.execute();
+    }
+
+    /** The rows of a query, each row's columns joined by '|'. */
+    public static List<String> rows(String sql, Object... values) {
+        List<String> out = new ArrayList<>();
+        DbLoader l = new DbLoader().setQuery(sql);
+        for (Object v : values) {
+            l.bindParam(v);
+        }
+        l.load(rs -> {
+            try {
+                while (rs.next()) {
+                    List<String> row = new ArrayList<>();
+                    for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+                        row.add(rs.getString(i));
+                    }
+                    out.add(String.join("|", row));
+                }
+            } catch (SQLException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return out;
+    }
+
+    /** A party of the sundry creditors' group in the given state. */
+    public static Ledgers party(long id, String name, String state) {
+        sql("INSERT INTO LEDGER_MASTER (ID, LEDGER_NAME, PARENT_GROUP_ID, CHILD_GROUP_ID) VALUES (?, ?, 2, 22)", id, name);
+        sql("INSERT INTO ADDRESS_BOOK (ID, LEDGER_ID, STATE, PHONE_NO) VALUES (?, ?, ?, ?)", id, id, state, "98" + id);
+        return new LedgerLoader().getLedger(id);
+    }
+
+    /** A GOODS item priced 100 without tax at the tax rate, with its stock row in godown 1. */
+    public static ViewInventory item(long id, String name, double tax, double opening) {
+        InvMaster m = new InvMaster();
+        m.setId(id);
+        m.setItemName(name);
+        m.setItemCode("C" + id);
+        m.setSupplyType("GOODS");
+        m.setGroupId(1);
+        m.setCategoryId(1);
+        m.setUnit("PCS");
+        m.setAltUnit("PCS");
+        InvPrice p = new InvPrice();
+        p.setId(id + 1);
+        p.setInvId(id);
+        p.setTaxPercentage(tax);
+        p.setCostWithoutTax(100);
+        p.setCostWithoutTaxSU(100);
+        p.setPriceWithoutTax(100);
+        p.setPriceWithoutTaxSU(100);
+        InvStock s = new InvStock();
+        s.setId(id + 2);
+        s.setInvId(id);
+        s.setPricingId(id + 1);
+        s.setGodownId(1);
+        s.setOpeningStock(opening);
+        new InventorySave().createNew(m, p, s);
+        return new InventoryList().searchPOS(name, false, true).get(0);
+    }
+
+    /** Waits for what the background threads of an entry write. */
+    public static void eventually(String expected, Supplier<String> actual) {
+        for (int i = 0; i < 50 && !expected.equals(actual.get()); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertEquals(expected, actual.get());
+    }
+}
