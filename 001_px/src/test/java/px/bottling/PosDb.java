@@ -68,7 +68,7 @@ public class PosDb {
 
     /** A party of the sundry creditors' group in the given state. */
     public static Ledgers party(long id, String name, String state) {
-        sql("INSERT INTO LEDGER_MASTER (ID, LEDGER_NAME, PARENT_GROUP_ID, CHILD_GROUP_ID) VALUES (?, ?, 2, 22)", id, name);
+        sql("INSERT INTO LEDGER_MASTER (ID, LEDGER_NAME, PARENT_GROUP_ID, CHILD_GROUP_ID) VALUES (?, ?, 2, 25)", id, name);
         sql("INSERT INTO ADDRESS_BOOK (ID, LEDGER_ID, STATE, PHONE_NO) VALUES (?, ?, ?, ?)", id, id, state, "98" + id);
         return new LedgerLoader().getLedger(id);
     }

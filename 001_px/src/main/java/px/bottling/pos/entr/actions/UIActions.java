@@ -178,7 +178,7 @@ public abstract class UIActions {
             // in-memory date always changes, but updateMaster runs only when the master already
             // has an id above 0.
             if ("datePickerCommit".equals(e.getActionCommand())) {
-                pos.getMaster().setLongDate(dtPkr.getDateInMillis());
+                pos.getMaster().setLongDate(dtPkr.getDate().getTime());
                 if (pos.getMaster().getId() > 0) {
                     pos.updateMaster(false, true);
                 }

@@ -24,7 +24,7 @@ public class PEASxRows {
     static final Object[][] LEDGER_GROUPS = {
         {1L, 1L, "ASSETS", "DR"}, {2L, 2L, "LIABILITIES", "CR"}, {3L, 3L, "INCOME", "CR"}, {4L, 4L, "EXPENSES", "DR"},
         {5L, 4L, "INDIRECT EXPENSES", "DR"}, {6L, 3L, "INDIRECT INCOMES", "CR"}, {10L, 4L, "PURCHASE ACCOUNTS", "DR"},
-        {18L, 2L, "DUTIES & TAXES", "CR"}, {21L, 1L, "SUNDRY DEBTORS", "DR"}, {22L, 2L, "SUNDRY CREDITORS", "CR"}
+        {18L, 2L, "DUTIES & TAXES", "CR"}, {21L, 1L, "SUNDRY DEBTORS", "DR"}, {25L, 2L, "SUNDRY CREDITORS", "CR"}
     };
 
     public void check() {
