@@ -5,10 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.peasx.desktop.db2.query.DbLoader;
 import com.peasx.desktop.db2.query.DbUpdater;
 
+import java.awt.event.ActionEvent;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+
+import javax.swing.JComponent;
+import javax.swing.JDesktopPane;
+import javax.swing.JInternalFrame;
+import javax.swing.KeyStroke;
 
 import px.accounts.v3.db.ledger.LedgerLoader;
 import px.accounts.v3.models.Ledgers;
@@ -100,6 +106,32 @@ public class PosDb {
         s.setOpeningStock(opening);
         new InventorySave().createNew(m, p, s);
         return new InventoryList().searchPOS(name, false, true).get(0);
+    }
+
+    /** Presses a key on a component as Swing would: its own, its ancestors' and its window's bindings. */
+    public static void press(JComponent c, int key, int modifiers) {
+        KeyStroke ks = KeyStroke.getKeyStroke(key, modifiers);
+        for (JComponent at = c; at != null; at = at.getParent() instanceof JComponent ? (JComponent) at.getParent() : null) {
+            for (int when : new int[] {JComponent.WHEN_FOCUSED, JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, JComponent.WHEN_IN_FOCUSED_WINDOW}) {
+                Object name = at.getInputMap(when).get(ks);
+                if (name != null && (at == c || when != JComponent.WHEN_FOCUSED)) {
+                    at.getActionMap().get(name).actionPerformed(new ActionEvent(at, ActionEvent.ACTION_PERFORMED, ""));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no binding for " + ks);
+    }
+
+    /** The windows open on the desktop, newest first, of the given type. */
+    public static <T> List<T> opened(JDesktopPane desktop, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        for (JInternalFrame f : desktop.getAllFrames()) {
+            if (type.isInstance(f)) {
+                out.add(type.cast(f));
+            }
+        }
+        return out;
     }
 
     /** Waits for what the background threads of an entry write. */

@@ -59,8 +59,8 @@ public class Utils_FG_ItemIO_ByDate {
         this.pkrFrom = pkrFrom;
         this.pkrTo = pkrTo;
         this.period = Duration.thisMonth();
-        this.pkrFrom.setDateInMillis(period[0]);
-        this.pkrTo.setDateInMillis(period[1]);
+        this.pkrFrom.setDate(new java.util.Date(period[0]));
+        this.pkrTo.setDate(new java.util.Date(period[1]));
     }
 
     public void setupUI(JTable table) {
@@ -117,15 +117,10 @@ public class Utils_FG_ItemIO_ByDate {
     }
 
     private void setTableItems() {
-        if (list.isEmpty()) {
-            return;
-        }
-
         tStyle.clearRows();
 
         // Each voucher fills the inward or outward pair of columns by its I/O flag and leaves the
-        // other pair blank. A flag other than "I" or "O" adds no row, and an empty list leaves the
-        // table as it was.
+        // other pair blank. A flag other than "I" or "O" adds no row.
         for (InvVoucher item : list) {
             String IO_QNTY = StockFactory.getBilledQnty(item).toUpperCase();
             if (item.getInventoryIO().equals("I")) {
@@ -178,11 +173,11 @@ public class Utils_FG_ItemIO_ByDate {
 
         for (InvVoucher item : list) {
 
-            // Any flag other than "I" is counted as outward here, while setTableItems shows only
-            // "I" and "O" rows, so such vouchers change the totals without appearing in the table.
+            // Only "I" and "O" lines count, as setTableItems shows only those (a purchase order's
+            // "N/A" moves no stock).
             if (item.getInventoryIO().equals("I")) {
                 inward += item.getQntyShipped();
-            } else {
+            } else if (item.getInventoryIO().equals("O")) {
                 outward += item.getQntyShipped();
             }
         }

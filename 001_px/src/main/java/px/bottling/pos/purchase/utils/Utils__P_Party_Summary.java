@@ -99,8 +99,8 @@ public class Utils__P_Party_Summary {
 		// Both pickers start at the current month, with month[0] as the start and month[1] as the
 		// end.
 		long[] month = new Duration().getThisMonth();
-		dateFrom.setDateInMillis(month[0]);
-		dateTo.setDateInMillis(month[1]);
+		dateFrom.setDate(new java.util.Date(month[0]));
+		dateTo.setDate(new java.util.Date(month[1]));
 	}
 
 	public void setupUI(JTextField tf_Search) {
@@ -231,8 +231,8 @@ public class Utils__P_Party_Summary {
 		Map<String, String> hm = new HashMap<>();
 
 		hm.put("PAGE_TITLE", "PURCHASE REPORT | PARTY SUMMARY");
-		hm.put("DATE_FROM", "" + ds.LongToStrDate(dateFrom.getDateInMillis()));
-		hm.put("DATE_TO", "" + ds.LongToStrDate(dateTo.getDateInMillis()));
+		hm.put("DATE_FROM", "" + ds.LongToStrDate(dateFrom.getDate().getTime()));
+		hm.put("DATE_TO", "" + ds.LongToStrDate(dateTo.getDate().getTime()));
 
 		// Maps each header name to COLUMN_n for the report. The bound must equal the table's
 		// column count.

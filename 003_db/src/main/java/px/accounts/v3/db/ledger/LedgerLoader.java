@@ -22,4 +22,19 @@ public class LedgerLoader {
 		return list.isEmpty() ? new Ledgers() : list.get(0);
 	}
 
+	/**
+	 * The first active ledger whose phone number is the given one; an empty Ledgers (id 0) when
+	 * none has it or the phone is blank.
+	 */
+	public Ledgers getByPhone(String phoneNo) {
+		if (phoneNo == null || phoneNo.trim().isEmpty()) {
+			return new Ledgers();
+		}
+		DbList<Ledgers> db = new DbList(Ledgers.class);
+		db.setQuery("SELECT * FROM VIEW_LEDGER_MASTER WHERE PHONE_NO = ? ORDER BY ID FETCH FIRST 1 ROWS ONLY");
+		db.bindParam(phoneNo.trim());
+		ArrayList<Ledgers> list = db.getAll();
+		return list.isEmpty() ? new Ledgers() : list.get(0);
+	}
+
 }

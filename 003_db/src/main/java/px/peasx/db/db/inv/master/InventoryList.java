@@ -114,4 +114,16 @@ public class InventoryList implements Q_Inventory {
      */
     ArrayList<ViewInventory> invList = new ArrayList<>();
 
+    /**
+     * The stock row of the given id (a voucher line's STOCK_ID) as the item pickers list it, or
+     * null when the row or its item is gone or inactive.
+     */
+    public ViewInventory byStockId(long stockId) {
+        DbList<ViewInventory> db = new DbList<>(ViewInventory.class);
+        db.setQuery("SELECT * FROM VIEW_INVENTORY_POS WHERE ID = ?");
+        db.bindParam(stockId);
+        ArrayList<ViewInventory> list = db.getAll();
+        return list.isEmpty() ? null : list.get(0);
+    }
+
 }
