@@ -5,12 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.peasx.desktop.db2.query.DbLoader;
 import com.peasx.desktop.db2.query.DbUpdater;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
@@ -18,6 +21,9 @@ import javax.swing.KeyStroke;
 
 import px.accounts.v3.db.ledger.LedgerLoader;
 import px.accounts.v3.models.Ledgers;
+import px.bottling.pos.entr.parts.Layer_Item_Entry;
+import px.bottling.pos.entr.parts.OnLedgerPicked;
+import px.bottling.pos.entr.ui.Entr_Base;
 import px.peasx.db.db.inv.master.InventoryList;
 import px.peasx.db.db.inv.master.InventorySave;
 import px.peasx.db.models.inv.InvMaster;
@@ -132,6 +138,40 @@ public class PosDb {
             }
         }
         return out;
+    }
+
+    /** On an entry screen: the party picked, then each item picked into the layer with its quantity and saved. */
+    public static Entr_Base enter(Entr_Base s, Ledgers party, Object... itemsAndQnty) {
+        ((OnLedgerPicked) s.actions).process(party);
+        for (int i = 0; i < itemsAndQnty.length; i += 2) {
+            s.actions.showLayer((ViewInventory) itemsAndQnty[i]);
+            Layer_Item_Entry layer = (Layer_Item_Entry) s.layer;
+            layer.getTF_Qnty().setText((String) itemsAndQnty[i + 1]);
+            layer.getSaveButton().doClick();
+        }
+        return s;
+    }
+
+    /** Clicks the button of that text inside a window, as the user would. */
+    public static void click(Component c, String text) {
+        AbstractButton b = button(c, text);
+        if (b == null) {
+            throw new AssertionError("no button " + text);
+        }
+        b.doClick();
+    }
+
+    static AbstractButton button(Component c, String text) {
+        if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
+            return (AbstractButton) c;
+        }
+        AbstractButton found = null;
+        if (c instanceof Container) {
+            for (Component child : ((Container) c).getComponents()) {
+                found = found != null ? found : button(child, text);
+            }
+        }
+        return found;
     }
 
     /** Waits for what the background threads of an entry write. */

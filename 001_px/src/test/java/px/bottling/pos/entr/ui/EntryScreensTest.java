@@ -36,7 +36,6 @@ import px.bottling.pos.entr.parts.Change_InvoiceNumber;
 import px.bottling.pos.entr.parts.Change_PrintFormat;
 import px.bottling.pos.entr.parts.Change_VchType;
 import px.bottling.pos.entr.parts.Layer_Item_Entry;
-import px.bottling.pos.entr.parts.OnLedgerPicked;
 import px.bottling.pos.entr.parts.SchemeSetter;
 import px.peasx.db.db.xtra.vch.VoucherSetup;
 import px.peasx.db.models.inv.ViewInventory;
@@ -56,17 +55,6 @@ class EntryScreensTest {
         WindowOpener.setDesktop(desktop);
         System.setProperty("peasx.printDir", printDir.getPath());
         supplier = PosDb.party(500, "SUPPLIER", "");
-    }
-
-    /** The party picked, then each item picked into the layer with its quantity and saved. */
-    static void enter(Entr_Base s, Ledgers party, Object... itemsAndQnty) {
-        ((OnLedgerPicked) s.actions).process(party);
-        for (int i = 0; i < itemsAndQnty.length; i += 2) {
-            s.actions.showLayer((ViewInventory) itemsAndQnty[i]);
-            Layer_Item_Entry layer = (Layer_Item_Entry) s.layer;
-            layer.getTF_Qnty().setText((String) itemsAndQnty[i + 1]);
-            layer.getSaveButton().doClick();
-        }
     }
 
     static String stock(ViewInventory inv) {
@@ -100,7 +88,7 @@ class EntryScreensTest {
         assertEquals(partyId, s.pos.getMaster().getLedgerId());
         assertEquals("NEW SUPPLIER", s.tf_LedgerName.getText());
 
-        enter(s, supplier, cola, "10", soda, "5");
+        PosDb.enter(s, supplier, cola, "10", soda, "5");
         long id = s.pos.getMaster().getId();
         assertEquals(2, s.itemTable.getRowCount());
         assertEquals("1770.00", s.L_GrandTotal.getText());
@@ -133,7 +121,7 @@ class EntryScreensTest {
     void voucherKeysOpenTheirWindows() throws Exception {
         ViewInventory lime = PosDb.item(3000, "LIME", 18, 0);
         Purchase s = new Purchase(0);
-        enter(s, supplier, lime, "2");
+        PosDb.enter(s, supplier, lime, "2");
         long id = s.pos.getMaster().getId();
 
         PosDb.press(s.getRootPane(), KeyEvent.VK_F11, 0);
@@ -182,7 +170,7 @@ class EntryScreensTest {
             ViewInventory item = PosDb.item(10_000 + 10 * i, "ITEM " + i, 18, 10);
             PosDb.sql("UPDATE INVENTORY_PRICING SET PRICE_WITHOUT_TAX = 100, PRICE_WITHOUT_TAX_SU = 100 WHERE INV_ID = ?", item.getItemId());
             Entr_Base s = ((LongFunction<Entr_Base>) screens[i][0]).apply(0);
-            enter(s, supplier, item, "2");
+            PosDb.enter(s, supplier, item, "2");
             assertEquals(screens[i][1], PosDb.rows("SELECT VCH_GROUP, VCH_TYPE FROM INV_VOUCHER_MASTER WHERE ID = ?", s.pos.getMaster().getId()).get(0));
             PosDb.eventually((String) screens[i][2], () -> stock(item));
         }
@@ -193,14 +181,14 @@ class EntryScreensTest {
     void savedVoucherReopensAndDeletes() {
         ViewInventory mango = PosDb.item(4000, "MANGO", 18, 0);
         Purchase first = new Purchase(0);
-        enter(first, supplier, mango, "3");
+        PosDb.enter(first, supplier, mango, "3");
         long id = first.pos.getMaster().getId();
         PosDb.eventually("3.0", () -> stock(mango));
 
         Purchase again = new Purchase(id);
         assertEquals(1, again.itemTable.getRowCount());
         assertEquals("SUPPLIER", again.tf_LedgerName.getText());
-        enter(again, supplier, PosDb.item(5000, "PEACH", 18, 0), "1");
+        PosDb.enter(again, supplier, PosDb.item(5000, "PEACH", 18, 0), "1");
         assertEquals("472.0", PosDb.rows("SELECT GRAND_TOTAL FROM INV_VOUCHER_MASTER WHERE ID = ?", id).get(0));
 
         new Delete(id).delete();
