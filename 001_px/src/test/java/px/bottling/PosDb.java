@@ -161,6 +161,20 @@ public class PosDb {
         b.doClick();
     }
 
+    /** The first component of that type inside a window. */
+    public static <T> T find(Component c, Class<T> type) {
+        if (type.isInstance(c)) {
+            return type.cast(c);
+        }
+        T found = null;
+        if (c instanceof Container) {
+            for (Component child : ((Container) c).getComponents()) {
+                found = found != null ? found : find(child, type);
+            }
+        }
+        return found;
+    }
+
     static AbstractButton button(Component c, String text) {
         if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
             return (AbstractButton) c;

@@ -1,5 +1,6 @@
 package px.xrpts.pos.cmn;
 
+import com.peasx.desktop.conf.Application;
 import com.peasx.desktop.print.db.PrintFormat;
 import com.peasx.desktop.print.preview.ui.Print_JTable;
 import com.peasx.desktop.utils.xtra.Decimals;
@@ -70,6 +71,8 @@ public abstract class PeriodReport<T> extends JInternalFrame {
         ts = new TableStyle(table);
         ts.changeHeader();
         ts.HideColumn(1);
+        dateFrom.setFormats(Application.DATE_FORMAT);
+        dateTo.setFormats(Application.DATE_FORMAT);
         dateFrom.setDate(new Date(period[0]));
         dateTo.setDate(new Date(period[1]));
 

@@ -55,17 +55,12 @@ public class Application {
         return setting("peasx.db.url", "jdbc:derby:peasxdb;create=true");
     }
 
-    static Connection connection;
-    static String connectedUrl;
-
-    /** One connection, in auto-commit, for the URL now set; a changed URL opens a new one. */
-    public static synchronized Connection getConnection() throws SQLException {
-        String url = getJdbcUrl();
-        if (connection == null || connection.isClosed() || !url.equals(connectedUrl)) {
-            connection = DriverManager.getConnection(url);
-            connectedUrl = url;
-        }
-        return connection;
+    /**
+     * A new connection, in auto-commit, to the URL now set; the caller closes it. Each query and
+     * statement has its own, so screens that load on their own threads don't share one.
+     */
+    public static Connection getConnection() throws SQLException {
+        return DriverManager.getConnection(getJdbcUrl());
     }
 
     public static class Company {

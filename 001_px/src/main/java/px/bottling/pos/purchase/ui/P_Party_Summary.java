@@ -1,5 +1,7 @@
 package px.bottling.pos.purchase.ui;
 
+import com.peasx.desktop.conf.Application;
+
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.event.ActionListener;
@@ -68,6 +70,8 @@ public class P_Party_Summary extends JInternalFrame {
         getContentPane().add(bottom, BorderLayout.SOUTH);
         setSize(900, 500);
 
+        dateFrom.setFormats(Application.DATE_FORMAT);
+        dateTo.setFormats(Application.DATE_FORMAT);
         utils.setupTable(table);
         utils.setupUI(dateFrom, dateTo);
         utils.setupUI(tf_Search);

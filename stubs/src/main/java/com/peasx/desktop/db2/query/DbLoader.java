@@ -4,6 +4,9 @@
  */
 package com.peasx.desktop.db2.query;
 
+import com.peasx.desktop.conf.Application;
+
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -29,7 +32,7 @@ public class DbLoader {
 
     /** Runs the query and hands its rows to the callback; a failed query is printed and hands nothing. */
     public void load(OnLoad onLoad) {
-        try (PreparedStatement ps = params.prepare(); ResultSet rs = ps.executeQuery()) {
+        try (Connection c = Application.getConnection(); PreparedStatement ps = params.prepare(c); ResultSet rs = ps.executeQuery()) {
             onLoad.result(rs);
         } catch (SQLException e) {
             System.err.println(params.query);

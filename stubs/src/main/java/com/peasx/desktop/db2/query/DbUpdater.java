@@ -4,11 +4,13 @@
  */
 package com.peasx.desktop.db2.query;
 
+import com.peasx.desktop.conf.Application;
 import com.peasx.desktop.db2.schema.Fields;
 import com.peasx.desktop.db2.schema.Identity;
 import com.peasx.desktop.db2.schema.Table;
 
 import java.lang.reflect.Field;
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -41,7 +43,7 @@ public class DbUpdater {
     }
 
     public int execute() {
-        try (PreparedStatement ps = params.prepare()) {
+        try (Connection c = Application.getConnection(); PreparedStatement ps = params.prepare(c)) {
             return ps.executeUpdate();
         } catch (SQLException e) {
             System.err.println(params.query);

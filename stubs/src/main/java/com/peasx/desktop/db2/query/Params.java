@@ -4,8 +4,7 @@
  */
 package com.peasx.desktop.db2.query;
 
-import com.peasx.desktop.conf.Application;
-
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -24,8 +23,8 @@ class Params {
         values.set(index - 1, value);
     }
 
-    PreparedStatement prepare() throws SQLException {
-        PreparedStatement ps = Application.getConnection().prepareStatement(query);
+    PreparedStatement prepare(Connection c) throws SQLException {
+        PreparedStatement ps = c.prepareStatement(query);
         for (int i = 0; i < values.size(); i++) {
             ps.setObject(i + 1, values.get(i));
         }

@@ -8,6 +8,7 @@ import com.peasx.desktop.conf.Application;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -44,7 +45,7 @@ public class DbTables {
         if (exists(name)) {
             return;
         }
-        try (Statement st = Application.getConnection().createStatement()) {
+        try (Connection c = Application.getConnection(); Statement st = c.createStatement()) {
             st.executeUpdate(sql);
         } catch (SQLException e) {
             System.err.println(name + ": " + e.getMessage());
@@ -52,7 +53,7 @@ public class DbTables {
     }
 
     public boolean exists(String name) {
-        try (ResultSet rs = Application.getConnection().getMetaData().getTables(null, null, name.toUpperCase(), null)) {
+        try (Connection c = Application.getConnection(); ResultSet rs = c.getMetaData().getTables(null, null, name.toUpperCase(), null)) {
             return rs.next();
         } catch (SQLException e) {
             throw new IllegalStateException(e);
@@ -62,7 +63,7 @@ public class DbTables {
     /** The user's tables, not the views. */
     public List<String> getTableList() {
         List<String> list = new ArrayList<>();
-        try (ResultSet rs = Application.getConnection().getMetaData().getTables(null, null, "%", new String[] {"TABLE"})) {
+        try (Connection c = Application.getConnection(); ResultSet rs = c.getMetaData().getTables(null, null, "%", new String[] {"TABLE"})) {
             while (rs.next()) {
                 list.add(rs.getString("TABLE_NAME"));
             }

@@ -6,6 +6,7 @@ package com.peasx.desktop.db2.schema;
 
 import com.peasx.desktop.conf.Application;
 
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Statement;
 
@@ -41,7 +42,7 @@ public class DbTriggers {
 
     /** A drop of a trigger that is not there is no error. */
     void run(String sql, boolean report) {
-        try (Statement st = Application.getConnection().createStatement()) {
+        try (Connection c = Application.getConnection(); Statement st = c.createStatement()) {
             st.executeUpdate(sql);
         } catch (SQLException e) {
             if (report) {
