@@ -25,10 +25,6 @@ public class WindowOpener {
         desktop = pane;
     }
 
-    public static JDesktopPane getDesktop() {
-        return desktop;
-    }
-
     /** The window the child is opened from: the opener itself or the internal frame holding it. */
     JInternalFrame opener;
 
