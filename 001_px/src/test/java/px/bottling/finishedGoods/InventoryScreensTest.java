@@ -182,6 +182,23 @@ class InventoryScreensTest {
         assertTrue(rows(s.table, 0, 1, 2, 3, 4, 5, 6, 7, 8).toString().contains("150.00"), rows(s.table, 0, 1, 2, 3, 4, 5, 6, 7, 8).toString());
     }
 
+    /** The item windows refuse what would corrupt the item: a unit conversion of 0, a batch that exists, a blank one. */
+    @Test
+    @Order(7)
+    void itemWindowsRefuseBadInput() {
+        Inventory_Updater updater = new Inventory_Updater(1000);
+        updater.tf_UnitConversion.setText("0");
+        assertEquals(0, updater.save());
+        updater.tf_UnitConversion.setText("x");
+        assertEquals(0, updater.save());
+        Update_BatchDetailBottling batch = new Update_BatchDetailBottling(1000, "", true);
+        assertEquals(0, batch.save());
+        batch.tf_BatchNo.setText(PosDb.rows("SELECT BATCH_NO FROM INVENTORY_PRICING WHERE INV_ID = 1000").get(0));
+        assertEquals(0, batch.save());
+        assertEquals(List.of("1"), PosDb.rows("SELECT COUNT(*) FROM INVENTORY_PRICING WHERE INV_ID = 1000"));
+        assertEquals(List.of("1.0"), PosDb.rows("SELECT UNIT_CONVERSION FROM INVENTORY_MASTER WHERE ID = 1000"));
+    }
+
     /** J24: each manufacturer with its item count. */
     @Test
     @Order(4)

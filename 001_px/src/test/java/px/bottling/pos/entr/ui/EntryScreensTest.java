@@ -1,6 +1,7 @@
 package px.bottling.pos.entr.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -36,6 +37,7 @@ import px.bottling.pos.entr.parts.Change_InvoiceNumber;
 import px.bottling.pos.entr.parts.Change_PrintFormat;
 import px.bottling.pos.entr.parts.Change_VchType;
 import px.bottling.pos.entr.parts.Layer_Item_Entry;
+import px.bottling.pos.entr.parts.OnLedgerPicked;
 import px.bottling.pos.entr.parts.SchemeSetter;
 import px.peasx.db.db.xtra.vch.VoucherSetup;
 import px.peasx.db.models.inv.ViewInventory;
@@ -152,6 +154,23 @@ class EntryScreensTest {
         File[] printed = printDir.listFiles();
         assertEquals(1, printed.length);
         assertTrue(Files.readString(printed[0].toPath()).contains("SUPPLIER"));
+    }
+
+    /** The layer adds no line without a quantity above 0, and a party needs a name. */
+    @Test
+    void entryRefusesEmptyInput() {
+        Purchase s = new Purchase(0);
+        ((OnLedgerPicked) s.actions).process(supplier);
+        s.actions.showLayer(PosDb.item(6000, "GRAPE", 18, 0));
+        Layer_Item_Entry layer = (Layer_Item_Entry) s.layer;
+        for (String qnty : new String[] {"0", "-2", "two"}) {
+            layer.getTF_Qnty().setText(qnty);
+            assertFalse(layer.saveItem());
+        }
+        assertEquals(0, s.itemTable.getRowCount());
+        assertEquals(0, s.pos.getMaster().getId());
+        assertEquals(0, new Add_Party(25, s).save());
+        assertEquals(supplier.getId(), s.pos.getMaster().getLedgerId());
     }
 
     /** J8-J12: every other entry screen enters its own group and type, and moves stock as its type says. */
