@@ -16,6 +16,7 @@ import java.util.List;
 
 import javax.swing.JDesktopPane;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -131,6 +132,16 @@ class InventoryScreensTest {
         assertEquals(1, PosDb.opened(desktop, Entr_Challan.class).size());
     }
 
+    /** J20: batch-wise totals keep the fraction of a unit. */
+    @Test
+    @Order(8)
+    void batchWiseTotalsKeepFractions() {
+        PosDb.item(4000, "WATER", 0, 12.75);
+        PosDb.sql("UPDATE INVENTORY_MASTER SET UNIT_DECIMAL_SCALE = 2 WHERE ID = 4000");
+        FG_Inv_Batch_Wise b = new FG_Inv_Batch_Wise(4000);
+        PosDb.eventually("12.75 PCS", () -> b.L_Opening.getText());
+    }
+
     /** J22: the stock summary on F5 with its value totals; O, Ctrl+Enter and Enter open their screens; print and xls. */
     @Test
     @Order(3)
@@ -149,7 +160,7 @@ class InventoryScreensTest {
         assertEquals(2, PosDb.opened(desktop, Inventory_Updater.class).size());
         assertEquals(1, PosDb.opened(desktop, ItemIO_ByDate.class).size());
         PosDb.click(s, "PRINT");
-        assertEquals(1, PosDb.opened(desktop, Print_JTable.class).size());
+        assertTrue(PosDb.find(last(Print_JTable.class), JTextArea.class).getText().contains("CLOSING VALUE"));
 
         Change_OpeningStock opening = last(Change_OpeningStock.class);
         opening.tf_Opening.setText("20");

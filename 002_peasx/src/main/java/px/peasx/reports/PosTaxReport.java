@@ -1,5 +1,6 @@
 package px.peasx.reports;
 
+import com.peasx.desktop.conf.Application;
 import com.peasx.desktop.print.db.PrintFormat;
 import com.peasx.desktop.print.preview.ui.Print_JTable;
 import com.peasx.desktop.utils.xtra.Decimals;
@@ -104,6 +105,8 @@ public abstract class PosTaxReport extends JInternalFrame {
         getContentPane().add(bottom, BorderLayout.SOUTH);
 
         long[] month = Duration.thisMonth();
+        dateFrom.setFormats(Application.DATE_FORMAT);
+        dateTo.setFormats(Application.DATE_FORMAT);
         dateFrom.setDate(new Date(month[0]));
         dateTo.setDate(new Date(month[1]));
         setHeadLine();

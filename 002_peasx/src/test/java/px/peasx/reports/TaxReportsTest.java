@@ -6,6 +6,7 @@ import com.peasx.desktop.conf.Application;
 import com.peasx.desktop.print.preview.ui.Print_JTable;
 
 import java.awt.event.KeyEvent;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.LongFunction;
@@ -88,7 +89,7 @@ class TaxReportsTest {
         return String.join("|", r.getTotals());
     }
 
-    /** J26: each tax screen shows its kind's vouchers with an amount above zero, the summaries all; Enter opens the voucher; print. */
+    /** J26: each tax screen shows its kind's vouchers with an amount above zero, the summaries all; Enter opens the voucher; print; the dates in the program's format. */
     @Test
     void taxScreensShowTheirVouchers() throws Exception {
         List<String> totals = new ArrayList<>();
@@ -100,8 +101,9 @@ class TaxReportsTest {
                 "1|1785.00|35.70|2133.00", "1|1785.00|18.21|2133.00", "1|1785.00|85.00|2133.00", "2|1885.00|312.00|2251.00",
                 "1|420.00|8.40|505.00", "1|420.00|4.28|505.00", "1|420.00|20.00|505.00", "1|420.00|72.00|505.00"), totals);
 
-        CST_Purchase cst = new CST_Purchase();
+        PosTaxReport cst = new CST_Purchase();
         shown(cst);
+        assertEquals(new SimpleDateFormat(Application.DATE_FORMAT).format(cst.dateFrom.getDate()), cst.dateFrom.getEditor().getText());
         cst.getTable().setRowSelectionInterval(0, 0);
         PosDb.press(cst.getTable(), KeyEvent.VK_ENTER, 0);
         assertEquals(outstationPurchase, PosDb.opened(desktop, Purchase.class).get(0).pos.getMaster().getId());

@@ -134,10 +134,10 @@ public class Utils_FG_Inv_Batch_Wise {
 
         TF_ItemName.setText(inv.getItemName() + " || " + inv.getPacking_unit());
 
-        int totalOpening = 0;
-        int totalInward = 0;
-        int totalOutward = 0;
-        int totalClosing = 0;
+        double totalOpening = 0;
+        double totalInward = 0;
+        double totalOutward = 0;
+        double totalClosing = 0;
         for (InvStock stk : list) {
             totalOpening += stk.getOpeningStock();
             totalInward += stk.getInwardStock();

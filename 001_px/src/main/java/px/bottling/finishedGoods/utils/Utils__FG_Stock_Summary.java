@@ -156,7 +156,7 @@ public class Utils__FG_Stock_Summary {
 		Map<String, String> hm = new HashMap<>();
 		hm.put("PAGE_TITLE", "STOCK SUMMARY");
 
-		for (int i = TCOL_ID; i < TCOL_CL_VALUE; i++) {
+		for (int i = TCOL_ID; i <= TCOL_CL_VALUE; i++) {
 			hm.put(table.getColumnName(i), "COLUMN_" + i);
 		}
 

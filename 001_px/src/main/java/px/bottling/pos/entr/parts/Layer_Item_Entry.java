@@ -1,7 +1,5 @@
 package px.bottling.pos.entr.parts;
 
-import com.peasx.desktop.db2.query.AutoIncrement;
-
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.GridBagConstraints;
@@ -256,11 +254,6 @@ public abstract class Layer_Item_Entry extends JPanel implements Pos_EntryUI {
             index = posComponent.getPosItems().alreadyAdded(inventory.getItemId());
         }
         if (index == -1) {
-            // A new voucher's master gets its id with its first line, as POS_toDb saves none
-            // without one.
-            if (posComponent.getMaster().getId() == 0) {
-                posComponent.getMaster().setId(AutoIncrement.get().getId());
-            }
             posComponent.addItem(line);
         } else {
             posComponent.updateItem(line, index);

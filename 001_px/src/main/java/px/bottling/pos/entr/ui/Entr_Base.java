@@ -187,7 +187,7 @@ public abstract class Entr_Base extends JInternalFrame implements POSObserver {
     void showMaster() {
         InvVoucherMaster m = pos.getMaster();
         L_VchType.setText(m.getVchType());
-        if (pos.isEditMode()) {
+        if (pos.isEditMode() || !m.getVchNo().isEmpty()) {
             L_VchNo.setText(m.getVchNo());
         } else {
             pos.setNextVchNo(L_VchNo);

@@ -1,6 +1,7 @@
 package px.bottling.pos.entr.utils;
 
 import com.peasx.desktop.conf.Application;
+import com.peasx.desktop.db2.query.AutoIncrement;
 import com.peasx.desktop.utils.xtra.Calculator;
 
 import java.math.BigDecimal;
@@ -166,6 +167,11 @@ public class POS_Components {
 
         long start = System.currentTimeMillis();
 
+        // A new voucher's master gets its id with its first line, as POS_toDb saves none without
+        // one.
+        if (master.getId() == 0) {
+            master.setId(AutoIncrement.get().getId());
+        }
         posItems.addItem(vch);
         calculateMaster();
         int rows = new POS_toDb(this, observer).addItem(vch);
@@ -346,12 +352,13 @@ public class POS_Components {
 
         // With roundOffGT (default true) the total is rounded HALF_UP to whole units: 1052.50
         // becomes 1053 and 1052.49 becomes 1052. Otherwise it keeps 2 places.
-        BigDecimal grandTotal = taxableValue.add(taxAmt).add(cstA).add(tcsA).subtract(adjst).setScale(roundOffGT ? 0 : 2, RoundingMode.HALF_UP);
+        BigDecimal total = taxableValue.add(taxAmt).add(cstA).add(tcsA).subtract(adjst);
+        BigDecimal grandTotal = total.setScale(roundOffGT ? 0 : 2, RoundingMode.HALF_UP);
 
         master.setCstAmount(cstA.doubleValue());
         master.setTcsAount(tcsA.doubleValue());
-        // Round-off is stored as 0 whatever rounding was applied above.
-        master.setRoundOff(0);
+        // Round-off is the grand total less the unrounded total, so the postings balance.
+        master.setRoundOff(grandTotal.subtract(total).doubleValue());
         master.setGrandTotal(grandTotal.doubleValue());
 
     }

@@ -46,6 +46,8 @@ public class POS_Counter {
             calculate();
             updateItem(row);
         } else {
+            QNTY = 1;
+            STR_QNTY = "1";
             calculate();
             components.addItem(invVch);
         }

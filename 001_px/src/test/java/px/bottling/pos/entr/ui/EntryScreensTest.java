@@ -118,21 +118,21 @@ class EntryScreensTest {
         assertTrue(s.pos.isInclusiveOfTax());
     }
 
-    /** J7: F11, Ctrl+R, Ctrl+J, Ctrl+U open their windows, whose changes reach the voucher; Ctrl+P without a default format says so. */
+    /** J7: Ctrl+U (before the first line), F11, Ctrl+R, Ctrl+J open their windows, whose changes reach the voucher; Ctrl+P without a default format says so. */
     @Test
     void voucherKeysOpenTheirWindows() throws Exception {
         ViewInventory lime = PosDb.item(3000, "LIME", 18, 0);
         Purchase s = new Purchase(0);
+        PosDb.press(s.getRootPane(), KeyEvent.VK_U, InputEvent.CTRL_DOWN_MASK);
+        PosDb.opened(desktop, Change_InvoiceNumber.class).get(0).setVchNo("77");
+        assertEquals("77", s.L_VchNo.getText());
         PosDb.enter(s, supplier, lime, "2");
         long id = s.pos.getMaster().getId();
+        assertEquals("77", PosDb.rows("SELECT VCH_NO FROM INV_VOUCHER_MASTER WHERE ID = ?", id).get(0));
 
         PosDb.press(s.getRootPane(), KeyEvent.VK_F11, 0);
         PosDb.opened(desktop, Change_VchType.class).get(0).choose(VoucherSetup.getList(3).get(0));
         assertEquals(supplier.getId(), s.pos.getMaster().getLedgerId());
-
-        PosDb.press(s.getRootPane(), KeyEvent.VK_U, InputEvent.CTRL_DOWN_MASK);
-        PosDb.opened(desktop, Change_InvoiceNumber.class).get(0).setVchNo("77");
-        assertEquals("77", PosDb.rows("SELECT VCH_NO FROM INV_VOUCHER_MASTER WHERE ID = ?", id).get(0));
 
         PosDb.press(s.getRootPane(), KeyEvent.VK_J, InputEvent.CTRL_DOWN_MASK);
         PosDb.opened(desktop, SchemeSetter.class).get(0).setScheme(4);

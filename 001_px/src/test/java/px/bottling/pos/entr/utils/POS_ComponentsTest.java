@@ -3,7 +3,6 @@ package px.bottling.pos.entr.utils;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.peasx.desktop.conf.Application;
-import com.peasx.desktop.db2.query.AutoIncrement;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -41,7 +40,6 @@ class POS_ComponentsTest {
     static POS_Components purchase() {
         POS_Components pos = new POS_Components(new JInternalFrame(), new Screen());
         pos.setMaster(new InvVoucherMaster());
-        pos.getMaster().setId(AutoIncrement.get().getId());
         pos.getMaster().setInventoryIO("I");
         pos.setInvVoucherType(3);
         pos.setLedgerVchType(3);
@@ -154,16 +152,29 @@ class POS_ComponentsTest {
         assertEquals(1121, pos.getMaster().getGrandTotal(), 0.001);
     }
 
-    /** J14: a counter line goes in at quantity 1; the same item again makes it 2. */
+    /** J14: on a new voucher a counter line goes in at quantity 1; the same item again makes it 2, and another item starts at 1. */
     @Test
     void counterAddsOrCountsUp() {
         POS_Components pos = purchase();
         ViewInventory mango = PosDb.item(5000, "MANGO", 18, 0);
-        new POS_Counter(pos, false).setInventory(mango).addItem();
-        new POS_Counter(pos, false).setInventory(mango).addItem();
+        POS_Counter counter = new POS_Counter(pos, false);
+        counter.setInventory(mango).addItem();
+        counter.setInventory(mango).addItem();
         assertEquals(1, pos.getPosItems().getItemCount());
         assertEquals(2, pos.getPosItems().getVoucher(0).getQntyBilledd());
         assertEquals(List.of("2.0"), PosDb.rows("SELECT QNTY_SHIPPED FROM INV_VOUCHER_ITEM WHERE MASTER_ID = ?", pos.getMaster().getId()));
+        counter.setInventory(PosDb.item(5100, "JUICE", 18, 0)).addItem();
+        assertEquals(List.of("1.0", "2.0"), PosDb.rows("SELECT QNTY_SHIPPED FROM INV_VOUCHER_ITEM WHERE MASTER_ID = ? ORDER BY QNTY_SHIPPED", pos.getMaster().getId()));
+    }
+
+    /** A grand total rounded to whole units keeps the difference as round-off, so debits equal credits. */
+    @Test
+    void roundOffBalancesThePostings() {
+        POS_Components pos = purchase();
+        pos.addItem(line(pos, PosDb.item(5200, "TONIC", 18, 0), "1", "2590.17", "0", false));
+        InvVoucherMaster m = pos.getMaster();
+        assertEquals(List.of(3056.0, -0.4), List.of(m.getGrandTotal(), m.getRoundOff()));
+        PosDb.eventually("3056.4|3056.4", () -> sums(m));
     }
 
     /** The print map reads the saved voucher and its party back, with the outstanding balance. */
