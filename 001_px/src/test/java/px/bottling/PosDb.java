@@ -12,6 +12,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
@@ -186,6 +187,12 @@ public class PosDb {
             }
         }
         return found;
+    }
+
+    /** Waits until no executor thread ("pool-N-thread-M") is left: a screen's finished load keeps none alive. */
+    public static void noExecutorThreadLeft() {
+        eventually("[]", () -> Thread.getAllStackTraces().keySet().stream().map(Thread::getName)
+                .filter(name -> name.startsWith("pool-")).collect(Collectors.toList()).toString());
     }
 
     /** Waits for what the background threads of an entry write. */

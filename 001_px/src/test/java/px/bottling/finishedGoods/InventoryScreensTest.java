@@ -12,6 +12,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.swing.JDesktopPane;
@@ -112,6 +113,7 @@ class InventoryScreensTest {
         PosDb.click(s, "XLS");
         PosDb.click(last(Table_XLSExport.class), "SAVE");
         assertEquals(1, exportDir.listFiles().length);
+        PosDb.noExecutorThreadLeft();
     }
 
     /** J20, J21: batch-wise stock adds up, and its movements by date add up and open the voucher's own screen. */
@@ -130,6 +132,12 @@ class InventoryScreensTest {
         io.table.setRowSelectionInterval(1, 1);
         PosDb.press(io.table, KeyEvent.VK_ENTER, 0);
         assertEquals(1, PosDb.opened(desktop, Entr_Challan.class).size());
+
+        io.pkrFrom.setDate(new Date(0));
+        io.pkrTo.setDate(new Date(0));
+        PosDb.click(io, "SHOW");
+        PosDb.eventually("0", () -> String.valueOf(rows(io.table, 0).size()));
+        PosDb.noExecutorThreadLeft();
     }
 
     /** J20: batch-wise totals keep the fraction of a unit. */
@@ -221,6 +229,7 @@ class InventoryScreensTest {
         PosDb.sql("UPDATE INVENTORY_MASTER SET MNF_COMPANY_ID = ?, MNF_COMPANY_NAME = 'ACME'", acme.getId());
         ListOf_Mnf_Company s = new ListOf_Mnf_Company();
         PosDb.eventually("[ACME|2]", () -> rows(s.table, 2, 3).toString());
+        PosDb.noExecutorThreadLeft();
     }
 
     /** J25: the purchase type's setup lists the ledgers per head and saves them; a purchase then posts to them. */

@@ -20,6 +20,7 @@ import px.peasx.db.db.inv.stock.Stock_ListLoader;
 import px.peasx.db.models.inv.InvStock;
 import px.peasx.db.models.inv.StockFactory;
 import px.peasx.db.models.inv.ViewInventory;
+import px.xrpts.pos.cmn.PeriodReport;
 
 import uiAction.table.TableKeysAction;
 import uiAction.win.WinKeysAction;
@@ -67,22 +68,28 @@ public class Utils_FG_Inv_Batch_Wise {
     /**
      * The first load waits daley (800 ms) before it starts, and done() sets daley to 0 so later
      * reloads start at once. doInBackground runs on the executor thread and done() on the event
-     * thread.
+     * thread. The scheduled load still runs after shutdown, and the thread then ends.
      */
     public void loadData() {
-        SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+        SwingWorker<ArrayList<InvStock>, Void> worker = new SwingWorker<ArrayList<InvStock>, Void>() {
 
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvStock> doInBackground() throws Exception {
 
-                list = new Stock_ListLoader().getByInvId(itemId);
+                ArrayList<InvStock> stocks = new Stock_ListLoader().getByInvId(itemId);
                 inv = new InventoryLoader().getInventory(itemId);
-                return null;
+                return stocks;
 
             }
 
             @Override
             protected void done() {
+                // A failed load is shown, and the table keeps what it showed.
+                ArrayList<InvStock> stocks = PeriodReport.loaded(frame, this, null);
+                if (stocks == null) {
+                    return;
+                }
+                list = stocks;
                 setTableItems();
                 setTotal();
                 daley = 0;
@@ -90,18 +97,19 @@ public class Utils_FG_Inv_Batch_Wise {
         };
         ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
         executorService.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executorService.shutdown();
     }
 
     /**
-     * An empty list returns early and leaves the table as it was. Rows are added in list order, so
-     * row n matches list.get(n).
+     * The rows are cleared first, so an empty list leaves the table empty. Rows are added in list
+     * order, so row n matches list.get(n).
      */
     private void setTableItems() {
+        tStyle.clearRows();
+
         if (list.size() == 0) {
             return;
         }
-
-        tStyle.clearRows();
 
         int slNo = 1;
         for (InvStock stk : list) {

@@ -31,6 +31,7 @@ import px.peasx.db.db.pos.vchitems.VchItemLoader;
 import px.peasx.db.models.inv.InvStock;
 import px.peasx.db.models.inv.StockFactory;
 import px.peasx.db.models.pos.InvVoucher;
+import px.xrpts.pos.cmn.PeriodReport;
 
 import uiAction.table.TableKeysAction;
 import uiAction.win.WinKeysAction;
@@ -89,23 +90,29 @@ public class Utils_FG_ItemIO_ByDate {
     /**
      * The first load waits daley (800 ms) before it starts, and done() then sets daley to 0 so
      * later reloads start at once. doInBackground runs on the executor thread and done() on the
-     * event thread.
+     * event thread. The scheduled load still runs after shutdown, and the thread then ends.
      */
     public void loadByDate() {
-        SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+        SwingWorker<ArrayList<InvVoucher>, Void> worker = new SwingWorker<ArrayList<InvVoucher>, Void>() {
 
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucher> doInBackground() throws Exception {
 
                 long duration[] = DatePkrs.getPeriod(pkrFrom, pkrTo);
-                list = new VchItemLoader().vchItemByBatch(itemId, batch_no, duration[0], duration[1]).getList();
+                ArrayList<InvVoucher> lines = new VchItemLoader().vchItemByBatch(itemId, batch_no, duration[0], duration[1]).getList();
                 inv = new StockLoader().byId(itemId, 1, batch_no).get();
-                return null;
+                return lines;
 
             }
 
             @Override
             protected void done() {
+                // A failed load is shown, and the table keeps what it showed.
+                ArrayList<InvVoucher> lines = PeriodReport.loaded(frame, this, null);
+                if (lines == null) {
+                    return;
+                }
+                list = lines;
                 setTableItems();
                 setTotal();
                 setupIO();
@@ -114,6 +121,7 @@ public class Utils_FG_ItemIO_ByDate {
         };
         ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
         executorService.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executorService.shutdown();
     }
 
     private void setTableItems() {

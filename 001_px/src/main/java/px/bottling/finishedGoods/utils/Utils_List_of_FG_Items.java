@@ -4,6 +4,7 @@ import com.peasx.desktop.utils.files.Table_XLSExport;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -18,6 +19,7 @@ import px.bottling.finishedGoods.ui.FG_Inv_Batch_Wise;
 import px.peasx.db.db.inv.finishedGoods.FgInvMinList;
 import px.peasx.db.models.inv.ViewInventory;
 import px.peasx.ui.inv.master.entr.Inventory_Updater;
+import px.xrpts.pos.cmn.PeriodReport;
 
 import uiAction.table.TableKeysAction;
 import uiAction.win.WinKeysAction;
@@ -56,69 +58,85 @@ public class Utils_List_of_FG_Items {
 	 * so later loads through any of the three loaders start at once.
 	 */
 	public void loadAllData() {
-		SwingWorker worker = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<ViewInventory>, Void> worker = new SwingWorker<ArrayList<ViewInventory>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {
+			protected ArrayList<ViewInventory> doInBackground() throws Exception {
 
-				list = new FgInvMinList().latest();
-				return null;
+				return new FgInvMinList().latest();
 			}
 
 			@Override
 			protected void done() {
 
+				if (loading != this) {
+					return;
+				}
+				list = PeriodReport.loaded(frame, this, new ArrayList<>());
 				setTableItems();
 				daley = 0;
 			}
 		};
 
 		// The SwingWorker runs here as a Runnable: doInBackground on the executor thread, done()
-		// on the event thread.
+		// on the event thread. The scheduled load still runs after shutdown, and the thread then
+		// ends.
+		loading = worker;
 		ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 		executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+		executor.shutdown();
 	}
 	
 	public void loadAll() {
-		SwingWorker worker = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<ViewInventory>, Void> worker = new SwingWorker<ArrayList<ViewInventory>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {
+			protected ArrayList<ViewInventory> doInBackground() throws Exception {
 
-				list = new FgInvMinList().all();
-				return null;
+				return new FgInvMinList().all();
 			}
 
 			@Override
 			protected void done() {
 
+				if (loading != this) {
+					return;
+				}
+				list = PeriodReport.loaded(frame, this, new ArrayList<>());
 				setTableItems();
 			}
 		};
 
+		loading = worker;
 		ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 		executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+		executor.shutdown();
 	}
 	
 	public void LoadSearch(String text) {
-		SwingWorker worker = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<ViewInventory>, Void> worker = new SwingWorker<ArrayList<ViewInventory>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {
+			protected ArrayList<ViewInventory> doInBackground() throws Exception {
 
-				list = new FgInvMinList().search(text);
-				return null;
+				return new FgInvMinList().search(text);
 			}
 
 			@Override
 			protected void done() {
 
+				if (loading != this) {
+					return;
+				}
+				list = PeriodReport.loaded(frame, this, new ArrayList<>());
 				setTableItems();
 			}
 		};
 
+		loading = worker;
 		ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 		executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+		executor.shutdown();
 	}
 	
 	private void setTableItems() {
@@ -173,6 +191,8 @@ public class Utils_List_of_FG_Items {
 	}
 	
 	ArrayList<ViewInventory> list = new ArrayList<>();
+	/** The load or search started last: only its items are shown, not those of an earlier one that ends later. */
+	Future<?> loading;
 	JTable table;
 	DefaultTableModel model;
 	TableStyle tStyle;

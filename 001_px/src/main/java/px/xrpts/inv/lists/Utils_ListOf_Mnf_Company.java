@@ -2,6 +2,7 @@ package px.xrpts.inv.lists;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JInternalFrame;
@@ -15,6 +16,7 @@ import px.peasx.db.db.inv.master.MedxInventoryList;
 import px.peasx.db.db.xtra.masters.SundryMasterLoader;
 import px.peasx.db.models.inv.ViewInventory;
 import px.peasx.db.models.xtra.SundryMaster;
+import px.xrpts.pos.cmn.PeriodReport;
 
 import uiAction.table.TableKeysAction;
 import uiAction.win.WinKeysAction;
@@ -77,19 +79,24 @@ public class Utils_ListOf_Mnf_Company {
 
     public void loadData() {
 
-        SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+        SwingWorker<ArrayList<ViewInventory>, Void> worker = new SwingWorker<ArrayList<ViewInventory>, Void>() {
 
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<ViewInventory> doInBackground() throws Exception {
                 // Both lists are replaced rather than appended to, so a reload does not build on
                 // stale data.
                 sunMast = new SundryMasterLoader().getByType("MNF_COMPANY");
-                list = new MedxInventoryList().itemCountByMnfCompany();
-                return null;
+                return new MedxInventoryList().itemCountByMnfCompany();
             }
 
             @Override
             protected void done() {
+                // A failed load is shown, and the table keeps what it showed.
+                ArrayList<ViewInventory> counts = PeriodReport.loaded(frame, this, null);
+                if (counts == null) {
+                    return;
+                }
+                list = counts;
                 // Order matters here: setTableItem reads ids from the rows that setTableMaster has
                 // just added. done() runs on the event dispatch thread, so the table is updated
                 // here.
@@ -100,8 +107,10 @@ public class Utils_ListOf_Mnf_Company {
             }
         };
 
-        Executors.newSingleThreadScheduledExecutor()
-                .schedule(worker, daley, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        // The scheduled load still runs after shutdown, and the thread then ends.
+        executor.shutdown();
     }
 
     private void setTableMaster() {

@@ -6,6 +6,7 @@ import com.peasx.desktop.print.preview.ui.Print_JTable;
 import com.peasx.desktop.utils.xtra.Decimals;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.FlowLayout;
 import java.awt.event.ActionListener;
 import java.math.BigDecimal;
@@ -13,10 +14,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import java.util.function.ToDoubleFunction;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -54,6 +58,8 @@ public abstract class PeriodReport<T> extends JInternalFrame {
     TableStyle ts;
     JLabel[] l_Totals;
     protected ArrayList<T> items = new ArrayList<>();
+    /** The load or search started last: only its rows are shown, not those of an earlier one that ends later. */
+    protected Future<?> loading;
 
     /**
      * columns: the table's headers, column 1 the hidden id; totals: the names of the total
@@ -233,5 +239,19 @@ public abstract class PeriodReport<T> extends JInternalFrame {
         }
         Print_JTable pTable = new Print_JTable("info/print/" + (format.isEmpty() ? fileName : format), hm, table);
         new WindowOpener(this).OpenDown(pTable);
+    }
+
+    /**
+     * What a background load handed back, read in its done() on the event thread. When the load
+     * threw, the failure is shown over the screen and failed is handed back instead, so that no
+     * earlier rows pass for its result.
+     */
+    public static <R> R loaded(Component screen, Future<R> load, R failed) {
+        try {
+            return load.get();
+        } catch (InterruptedException | ExecutionException e) {
+            JOptionPane.showMessageDialog(screen, "Loading failed: " + e.getCause());
+            return failed;
+        }
     }
 }

@@ -128,6 +128,7 @@ class ReportScreensTest {
         SwingUtilities.invokeAndWait(() -> { });
         assertEquals(0, empty.getTable().getRowCount());
         assertEquals("0|0.00|0.00|0.00|0.00", String.join("|", empty.getTotals()));
+        PosDb.noExecutorThreadLeft();
     }
 
     /** J15: search by party, Enter opens the voucher's entry screen, Delete opens Delete, print shows the preview. */
@@ -204,6 +205,7 @@ class ReportScreensTest {
         detail.getTable().setRowSelectionInterval(0, 0);
         PosDb.press(detail.getTable(), KeyEvent.VK_ENTER, 0);
         assertEquals(1, PosDb.opened(desktop, Purchase.class).size());
+        PosDb.noExecutorThreadLeft();
     }
 
     /** J18: the party summaries, a row per party with invoices and totals; the filter, Ctrl+E and Enter. */
@@ -227,6 +229,7 @@ class ReportScreensTest {
         P_Party_Monthly monthly = PosDb.opened(desktop, P_Party_Monthly.class).get(0);
         waitFor(() -> !"0".equals(monthly.getTotals()[0]));
         assertEquals("2|1700.00|0.00|306.00|2006.00", String.join("|", monthly.getTotals()));
+        PosDb.noExecutorThreadLeft();
     }
 
     /** The party summary's search field: the text field that is not a date picker's editor. */

@@ -31,15 +31,13 @@ public class C_Datewise extends DatewiseS {
 
 		// The first load waits daley (800 ms). Later loads run at once because done() sets it to
 		// 0.
-		SwingWorker worker = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {
+			protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
 
 				long[] period = getPeriod();
-				list = new ChallanList().byDate(period[0], period[1]).get();
-
-				return null;
+				return new ChallanList().byDate(period[0], period[1]).get();
 			}
 
 			@Override
@@ -47,7 +45,10 @@ public class C_Datewise extends DatewiseS {
 
 				// The list is handed to the parent through setItems before the table and totals
 				// are rebuilt from it.
-				setItems(list);
+				if (loading != this) {
+					return;
+				}
+				setItems(loaded(C_Datewise.this, this, new ArrayList<>()));
 				setTableItems();
 				setTotal();
 
@@ -55,32 +56,37 @@ public class C_Datewise extends DatewiseS {
 			}
 		};
 
+		loading = worker;
 		ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 		executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+		// The scheduled load still runs after shutdown, and the thread then ends.
+		executor.shutdown();
 
 	}
 
 	@Override
 	public void search(String sea) {
-		SwingWorker worker = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {
+			protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
 
-				list = new ChallanList().search(sea).get();
-
-				return null;
+				return new ChallanList().search(sea).get();
 			}
 
 			@Override
 			protected void done() {
-				setItems(list);
+				if (loading != this) {
+					return;
+				}
+				setItems(loaded(C_Datewise.this, this, new ArrayList<>()));
 				setTableItems();
 				setTotal();
 			}
 		};
 
 		// Search starts straight away, without the delay that loadData uses.
+		loading = worker;
 		worker.execute();
 
 	}
@@ -99,6 +105,5 @@ public class C_Datewise extends DatewiseS {
 	}
 
 	long daley = 800;
-	ArrayList<InvVoucherMaster> list = new ArrayList<>();
 
 }

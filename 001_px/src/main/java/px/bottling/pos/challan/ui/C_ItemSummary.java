@@ -24,23 +24,21 @@ public class C_ItemSummary extends Item_Summary {
 
     @Override
     public void loadData() {
-        SwingWorker worker = new SwingWorker<Void, Void>() {
+        SwingWorker<ArrayList<InvVoucher>, Void> worker = new SwingWorker<ArrayList<InvVoucher>, Void>() {
 
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucher> doInBackground() throws Exception {
 
                 long[] period = getPeriod();
                 // period[0] and period[1] bound the query. The same 7 is passed in
                 // C_MonthlySummary's loader call.
-                list = new VchItemLoader().vchItemSummary(period[0], period[1], 7).getList();
-
-                return null;
+                return new VchItemLoader().vchItemSummary(period[0], period[1], 7).getList();
             }
 
             @Override
             protected void done() {
 
-                setItems(list);
+                setItems(loaded(C_ItemSummary.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
 
@@ -51,6 +49,8 @@ public class C_ItemSummary extends Item_Summary {
 
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        // The scheduled load still runs after shutdown, and the thread then ends.
+        executor.shutdown();
 
     }
 
@@ -67,6 +67,5 @@ public class C_ItemSummary extends Item_Summary {
     }
 
     long daley = 800;
-    ArrayList<InvVoucher> list = new ArrayList<>();
 
 }

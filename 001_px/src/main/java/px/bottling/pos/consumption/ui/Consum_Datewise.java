@@ -30,18 +30,20 @@ public class Consum_Datewise extends DatewiseS {
     @Override
     public void loadData() {
 
-        SwingWorker<Void, Void> worker = new SwingWorker<>() {
+        SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<>() {
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
                 // period[0] and period[1] are the from and to bounds passed straight to the query.
                 long[] period = getPeriod();
-                list = new ConsumptionList().byDate(period[0], period[1]).get();
-                return null;
+                return new ConsumptionList().byDate(period[0], period[1]).get();
             }
 
             @Override
             protected void done() {
-                setItems(list);
+                if (loading != this) {
+                    return;
+                }
+                setItems(loaded(Consum_Datewise.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
                 // Only the first load waits 800 ms. After any load finishes, the delay is 0, so a
@@ -50,31 +52,37 @@ public class Consum_Datewise extends DatewiseS {
             }
         };
 
+        loading = worker;
         ScheduledExecutorService executorService
                 = Executors.newSingleThreadScheduledExecutor();
 
         // SwingWorker is a Runnable, so the executor thread runs doInBackground, and done() is
         // still posted to the event thread.
         executorService.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        // The scheduled load still runs after shutdown, and the thread then ends.
+        executorService.shutdown();
     }
 
     @Override
     public void search(String sea) {
-        SwingWorker<Void, Void> worker = new SwingWorker<>() {
+        SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<>() {
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
                 // Search replaces the list with the query result and ignores the selected period.
-                list = new ConsumptionList().search(sea).get();
-                return null;
+                return new ConsumptionList().search(sea).get();
             }
 
             @Override
             protected void done() {
-                setItems(list);
+                if (loading != this) {
+                    return;
+                }
+                setItems(loaded(Consum_Datewise.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
             }
         };
+        loading = worker;
         worker.execute();
     }
 
@@ -99,5 +107,4 @@ public class Consum_Datewise extends DatewiseS {
      * completes.
      */
     long daley = 800;
-    ArrayList<InvVoucherMaster> list = new ArrayList<>();
 }

@@ -2,6 +2,7 @@ package px.bottling.pos.production.ui;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -28,20 +29,22 @@ public class Prod_Datewise extends DatewiseS {
 
     @Override
     public void loadData() {
-        SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+        SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
                 // getPeriod gives {from, to}, and both are passed straight to the query.
                 long[] period = getPeriod();
-                list = new productionList().byDate(period[0], period[1]).get();
-                return null;
+                return new productionList().byDate(period[0], period[1]).get();
             }
 
             @Override
             protected void done() {
                 // done() runs on the event thread after the query finishes, so the table is
                 // refilled here and not in doInBackground.
-                setItems(list);
+                if (loading != this) {
+                    return;
+                }
+                setItems(loaded(Prod_Datewise.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
                 // Clearing the delay after the first result lets later reloads start at once.
@@ -50,27 +53,34 @@ public class Prod_Datewise extends DatewiseS {
         };
 
         // The first call waits 800 ms. Later calls wait 0 ms because done() has reset daley.
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+        loading = worker;
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        // The scheduled load still runs after shutdown, and the thread then ends.
+        executor.shutdown();
 
     }
 
     @Override
     public void search(String sea) {
-        SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+        SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
             @Override
-            protected Void doInBackground() throws Exception {
-                list = new productionList().search(sea).get();
-                return null;
+            protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
+                return new productionList().search(sea).get();
             }
 
             @Override
             protected void done() {
-                setItems(list);
+                if (loading != this) {
+                    return;
+                }
+                setItems(loaded(Prod_Datewise.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
             }
         };
         // A search starts at once and leaves daley unchanged.
+        loading = worker;
         worker.execute();
     }
 
@@ -94,6 +104,5 @@ public class Prod_Datewise extends DatewiseS {
     }
 
     long daley = 800;
-    ArrayList<InvVoucherMaster> list = new ArrayList<>();
 
 }

@@ -2,6 +2,7 @@ package px.bottling.pos.production.ui;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -22,19 +23,18 @@ public class Prod_ItemSummary extends Item_Summary {
 
     @Override
     public void loadData() {
-        SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+        SwingWorker<ArrayList<InvVoucher>, Void> worker = new SwingWorker<ArrayList<InvVoucher>, Void>() {
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucher> doInBackground() throws Exception {
                 long[] period = getPeriod();
                 // 11 is the same code Prod_MonthlySummary passes to its loader. The period is
                 // {from, to}.
-                list = new VchItemLoader().vchItemSummary(period[0], period[1], 11).getList();
-                return null;
+                return new VchItemLoader().vchItemSummary(period[0], period[1], 11).getList();
             }
 
             @Override
             protected void done() {
-                setItems(list);
+                setItems(loaded(Prod_ItemSummary.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
                 // Set to 0 after the first result, so reloads are not delayed.
@@ -43,7 +43,10 @@ public class Prod_ItemSummary extends Item_Summary {
         };
 
         // Only the first load waits 800 ms. Every call after that uses the 0 set in done().
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        // The scheduled load still runs after shutdown, and the thread then ends.
+        executor.shutdown();
     }
 
     @Override
@@ -62,6 +65,5 @@ public class Prod_ItemSummary extends Item_Summary {
     }
     
       long daley = 800;
-    ArrayList<InvVoucher> list = new ArrayList<>();
     
 }

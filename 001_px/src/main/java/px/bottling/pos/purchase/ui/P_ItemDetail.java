@@ -2,6 +2,7 @@ package px.bottling.pos.purchase.ui;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -44,17 +45,16 @@ public class P_ItemDetail extends Item_Detail {
 
     @Override
     public void loadData() {
-        SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
+        SwingWorker<ArrayList<InvVoucher>, Void> task = new SwingWorker<ArrayList<InvVoucher>, Void>() {
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucher> doInBackground() throws Exception {
                 // 3L is the same code P_ItemSummary passes to its parent.
-                vchItems = new VchItemList().getItems(getItemId(), 3L, getDateFrom(), getDateTo());
-                return null;
+                return new VchItemList().getItems(getItemId(), 3L, getDateFrom(), getDateTo());
             }
 
             @Override
             protected void done() {
-                setList(vchItems);
+                setList(loaded(P_ItemDetail.this, this, new ArrayList<>()));
                 setTableItem();
                 setItem();
                 // This counts finished loads. It rises only in done(), so a reload requested
@@ -63,13 +63,15 @@ public class P_ItemDetail extends Item_Detail {
             }
         };
         // delay only the first load
-        Executors.newSingleThreadScheduledExecutor().schedule(task, loadTime == 0 ? 800L : 0L, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(task, loadTime == 0 ? 800L : 0L, TimeUnit.MILLISECONDS);
+        // The scheduled load still runs after shutdown, and the thread then ends.
+        executor.shutdown();
 
     }
 
 
     int loadTime = 0;
-    ArrayList<InvVoucher> vchItems = new ArrayList<>();
 
 
 }

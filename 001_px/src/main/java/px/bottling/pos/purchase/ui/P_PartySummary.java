@@ -2,6 +2,7 @@ package px.bottling.pos.purchase.ui;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -19,18 +20,17 @@ public class P_PartySummary extends PartySummary {
 
     @Override
     public void loadData() {
-        SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+        SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
                 long[] period = getPeriod();
                 // Party summary over the {from, to} period from getPeriod.
-                list = new PurchaseList().partySummary(period[0], period[1]).get();
-                return null;
+                return new PurchaseList().partySummary(period[0], period[1]).get();
             }
 
             @Override
             protected void done() {
-                setItems(list);
+                setItems(loaded(P_PartySummary.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
                 // Set to 0 after the first result, so reloads are not delayed.
@@ -39,7 +39,10 @@ public class P_PartySummary extends PartySummary {
         };
 
         // Only the first load waits 800 ms. Every call after that uses the 0 set in done().
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        // The scheduled load still runs after shutdown, and the thread then ends.
+        executor.shutdown();
 
     }
 
@@ -58,6 +61,5 @@ public class P_PartySummary extends PartySummary {
     }
 
     long daley = 800;
-    ArrayList<InvVoucherMaster> list = new ArrayList<>();
 
 }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JInternalFrame;
@@ -29,6 +30,7 @@ import org.jdesktop.swingx.JXDatePicker;
 import px.bottling.pos.purchase.ui.P_Party_Monthly;
 import px.peasx.db.db.pos.purchase.PurchaseList;
 import px.peasx.db.models.pos.InvVoucherMaster;
+import px.xrpts.pos.cmn.PeriodReport;
 
 import uiAction.table.TableKeysAction;
 import uiAction.table.TableRowFilter;
@@ -119,21 +121,18 @@ public class Utils__P_Party_Summary {
 
 	public void loadAll() {
 
-		// The query runs off the event thread. The table and labels are filled in done(), which
-		// Swing runs on the event thread.
-		SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
+		// The rows are cleared here, on the event thread. The query runs off it, and the table
+		// and labels are filled in done(), which Swing runs on the event thread.
+		ts.clearRows();
+		SwingWorker<ArrayList<InvVoucherMaster>, Void> task = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {
-
-				ts.clearRows();
+			protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
 
 				long from = ds.getFirstMillisOfDay(dateFrom);
 				long too = ds.getLastMillisOfDay(dateTo);
 
-				list = new PurchaseList().partySummary(from, too).get();
-
-				return null;
+				return new PurchaseList().partySummary(from, too).get();
 			}
 
 			@Override
@@ -141,15 +140,19 @@ public class Utils__P_Party_Summary {
 				// This is incremented before loadTable, so the next loadAll call is already
 				// delayed.
 				loadTime++;
+				list = PeriodReport.loaded(frame, this, new ArrayList<>());
 				loadTable();
 			}
 
 		};
+		ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 		if (loadTime == 0) {
-			Executors.newSingleThreadExecutor().submit(task);
+			executor.submit(task);
 		} else {
-			Executors.newSingleThreadScheduledExecutor().schedule(task, 500, TimeUnit.MILLISECONDS);
+			executor.schedule(task, 500, TimeUnit.MILLISECONDS);
 		}
+		// The load still runs after shutdown, and the thread then ends.
+		executor.shutdown();
 
 	}
 

@@ -2,6 +2,7 @@ package px.bottling.pos.wastage.ui;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -29,56 +30,63 @@ public class Wastage_Pur_Datewise extends DatewiseS {
 	 * at once.
 	 */
 	long daley = 800;
-	ArrayList<InvVoucherMaster> list = new ArrayList<>();
 
 	@Override
 	public void loadData() {
 
-		SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {
+			protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
 				long[] period = getPeriod();
-				list = new WastageList().byDate(period[0], period[1], "PUR-WASTAGE").get();
-
-				return null;
+				return new WastageList().byDate(period[0], period[1], "PUR-WASTAGE").get();
 			}
 
 			@Override
 			protected void done() {
 				// Runs on the event thread after the fetch. Items are set before the table and
 				// totals are rebuilt.
-				setItems(list);
+				if (loading != this) {
+					return;
+				}
+				setItems(loaded(Wastage_Pur_Datewise.this, this, new ArrayList<>()));
 				setTableItems();
 				setTotal();
 				daley = 0;
 			}
 
 		};
-		Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+		loading = worker;
+		ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+		executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+		// The scheduled load still runs after shutdown, and the thread then ends.
+		executor.shutdown();
 	}
 
 	@Override
 	public void search(String sea) {
 
-		SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+		SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
 
 			@Override
-			protected Void doInBackground() throws Exception {
+			protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
 				// Search passes the same type string as byDate, so both queries use one filter
 				// value.
-				list = new WastageList().search(sea, "PUR-WASTAGE").get();
-				return null;
+				return new WastageList().search(sea, "PUR-WASTAGE").get();
 			}
 
 			@Override
 			protected void done() {
-				setItems(list);
+				if (loading != this) {
+					return;
+				}
+				setItems(loaded(Wastage_Pur_Datewise.this, this, new ArrayList<>()));
 				setTableItems();
 				setTotal();
 			}
 
 		};
+		loading = worker;
 		worker.execute();
 
 	}

@@ -190,6 +190,7 @@ class POS_ComponentsTest {
         assertEquals("BOTTLE SUPPLIER", map.get("LEDGER_LEDGER_NAME"));
         assertEquals("98600", map.get("LEDGER_PHONE_NO"));
         assertEquals("-118.00", map.get("LEDGER_OUTSTANDING"));
+        assertEquals(m.getAcidAdjustment(), map.get("MASTER_ACID_ADJUSTMENT"));
     }
 
     /** The screen side of an entry: what POS_Components tells it. */

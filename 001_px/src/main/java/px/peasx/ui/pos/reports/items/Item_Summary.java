@@ -58,11 +58,7 @@ public abstract class Item_Summary extends px.xrpts.pos.cmn.Item_Summary {
 
             @Override
             protected void done() {
-                try {
-                    setItems(get());
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                setItems(loaded(Item_Summary.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
             }
