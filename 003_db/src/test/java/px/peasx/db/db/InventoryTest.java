@@ -14,6 +14,7 @@ import px.peasx.db.db.inv.finishedGoods.FgStock_ListLoader;
 import px.peasx.db.db.inv.finishedGoods.FgInventoryList;
 import px.peasx.db.db.inv.master.InventoryList;
 import px.peasx.db.db.inv.master.InventorySave;
+import px.peasx.db.db.inv.q.Q_Inventory;
 import px.peasx.db.db.pos.consumption.ConsumptionList;
 import px.peasx.db.db.pos.production.productionList;
 import px.peasx.db.models.inv.InvMaster;
@@ -83,6 +84,8 @@ class InventoryTest {
         assertEquals(List.of("MANGO 200ML"), new FgInvMinList().search("MANGO").stream().map(ViewInventory::getItemName).toList());
         assertEquals(List.of("PREFORM"), new InventoryList().search_supply_type("PRE", "RAW").stream().map(ViewInventory::getItemName).toList());
         assertEquals(List.of("ORANGE 200ML"), new InventoryList().searchPOS("ORANGE", false, true).stream().map(ViewInventory::getItemName).toList());
+        // the stock filter holds for an exact code too: C10 has no stock
+        assertEquals(List.of(), TestDb.column(Q_Inventory.QUERY_SEARCH_IN_SALE_STOCK_ONLY, "C10", "%C10%"));
     }
 
     /** J6: production and consumption lists hold their own group's vouchers only. */

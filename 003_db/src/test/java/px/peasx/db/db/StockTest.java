@@ -1,6 +1,7 @@
 package px.peasx.db.db;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -68,5 +69,24 @@ class StockTest {
         sum.sum();
         assertEquals("40.00 PCS", sum.getStrClosingStock());
         assertEquals("10 PCS", StockFactory.getOpeningStock(rows.get(0)));
+    }
+
+    /** J6: two batches, opening 10 and 5, closing 5.5 and -3: each row counts once, summaries test the total. */
+    @Test
+    void batchesCountOnceAndSummariesFilterTheTotal() {
+        InvStock s = TestDb.item(4000, "TONIC 1L", 10);
+        TestDb.row("UPDATE INVENTORY_MASTER SET SUPPLY_TYPE = 'RAW', MAINTAIN_STOCK = 'YES' WHERE ID = 4000");
+        TestDb.row("UPDATE INVENTORY_STOCKS SET CLOSING_STOCK = 5.5 WHERE ID = 4002");
+        TestDb.row("INSERT INTO INVENTORY_PRICING (ID, INV_ID, COST_WITHOUT_TAX) VALUES (4003, 4000, 20)");
+        TestDb.row("INSERT INTO INVENTORY_STOCKS (ID, INV_ID, PRICING_ID, GODOWN_ID, OPENING_STOCK, CLOSING_STOCK) VALUES (4004, 4000, 4003, 1, 5, -3)");
+        TestDb.voucher(40000, 3, "I", 50, s, 50, 500);
+        assertEquals("15.0|200.0", TestDb.column("SELECT SUM(OPENING_STOCK), SUM(OPENING_VALUE) FROM V_PNLAC_OPENING_STOCK WHERE ID = 4000").get(0));
+        assertEquals("65.0|700.0", TestDb.column("SELECT SUM(STOCK), SUM(STOCK * ITEM_VALUE) FROM VIEW_STOCK_STATEMENT WHERE ITEM_ID = 4000").get(0));
+        FgStock_ListLoader l = new FgStock_ListLoader();
+        assertEquals(List.of(2.5), l.loadSummary(false).stream().filter(r -> r.getInvId() == 4000).map(InvStock::getClosingStock).toList());
+        assertTrue(l.loadNegative(true).stream().noneMatch(r -> r.getInvId() == 4000));
+        StockListSum sum = new StockListSum(l.getByInvId(4000));
+        sum.sum();
+        assertEquals("2.50 PCS", sum.getStrClosingStock());
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import px.peasx.db.TestDb;
+import px.peasx.db.db.pos.vchmaster.VchMaster_Save;
 
 class SchemaTest {
 
@@ -36,5 +37,14 @@ class SchemaTest {
         // the triggers logged the item's three inserts
         assertTrue(TestDb.column("SELECT TABLE_NAME FROM SYNC_LOG WHERE ACTION = 'INSERT'")
                 .containsAll(List.of("INVENTORY_MASTER", "INVENTORY_PRICING", "INVENTORY_STOCKS")));
+    }
+
+    /** J2: a cancelled voucher's lines leave the GST and HSN views. */
+    @Test
+    void cancelledVoucherLeavesTaxViews() {
+        TestDb.open("tax");
+        TestDb.ledger(50, "PARTY");
+        new VchMaster_Save(TestDb.voucher(10, 1, "O", 50, TestDb.item(100, "SODA 300ML", 5), 1, 100)).delete();
+        assertEquals(List.of("0", "0"), TestDb.column("SELECT COUNT(*) FROM VIEW_INV_VOUCHER_GST UNION ALL SELECT COUNT(*) FROM VIEW_INV_VOUCHER_HSN"));
     }
 }

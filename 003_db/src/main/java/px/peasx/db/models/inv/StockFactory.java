@@ -32,6 +32,11 @@ public class StockFactory {
 			// stocks
 			int _unitStock = (int) __unitStock;
 			BigDecimal _sunitStock = new BigDecimal(__sunitstock).setScale(scale, RoundingMode.HALF_EVEN);
+			// a remainder that rounds up to a whole unit is carried, as in getStrStock
+			if (_sunitStock.abs().doubleValue() >= conversion) {
+				_unitStock += _sunitStock.signum();
+				_sunitStock = _sunitStock.subtract(BigDecimal.valueOf(_sunitStock.signum() * conversion)).setScale(scale, RoundingMode.HALF_EVEN);
+			}
 
 			builder
 					.append(_unitStock > 0 ? _unitStock + " " +unit : "")
@@ -73,6 +78,12 @@ public class StockFactory {
 			// stocks
 			int _unitStock = (int) __unitStock;
 			BigDecimal _sunitStock = new BigDecimal(__sunitstock).setScale(scale, RoundingMode.HALF_EVEN);
+			// A remainder that rounds up to a whole unit is carried: 35.6 with conversion 12 at
+			// scale 0 gives 3 unit, not 2 unit 12 altUnit.
+			if (_sunitStock.abs().doubleValue() >= conversion) {
+				_unitStock += _sunitStock.signum();
+				_sunitStock = _sunitStock.subtract(BigDecimal.valueOf(_sunitStock.signum() * conversion)).setScale(scale, RoundingMode.HALF_EVEN);
+			}
 
 			// A zero part is left blank but the middle space stays, so 24 with conversion 12 gives
 			// "2 unit " with a trailing space.

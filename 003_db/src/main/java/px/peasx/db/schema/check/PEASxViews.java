@@ -175,7 +175,7 @@ public class PEASxViews {
                 "CREATE VIEW VIEW_STOCK_STATEMENT AS SELECT "
                 + " STK.INV_ID AS ITEM_ID , IP.COST_WITHOUT_TAX/IM.UNIT_CONVERSION AS ITEM_VALUE , 'OP' AS IO_TYPE , STK.OPENING_STOCK AS STOCK , 0 AS LONGDATE "
                 + " FROM INVENTORY_STOCKS STK "
-                + " INNER JOIN INVENTORY_PRICING IP ON IP.INV_ID = STK.INV_ID "
+                + " INNER JOIN INVENTORY_PRICING IP ON IP.ID = STK.PRICING_ID "
                 + " INNER JOIN INVENTORY_MASTER IM ON IM.ID = STK.INV_ID "
                 + " UNION ALL "
                 + " SELECT IO.ITEM_ID AS ITEM_ID , "
@@ -183,7 +183,7 @@ public class PEASxViews {
                 + " CASE WHEN IO.INVENTORY_IO = 'I' THEN IO.QNTY_SHIPPED ELSE IO.QNTY_SHIPPED * -1 END AS STOCK , "
                 + " LONGDATE AS LONGDATE "
                 + " FROM VIEW_STOCK_IO IO "
-                + " INNER JOIN INVENTORY_PRICING IP ON IP.INV_ID = IO.ITEM_ID "
+                + " INNER JOIN INVENTORY_PRICING IP ON IP.ID = IO.PRICING_ID "
                 + " INNER JOIN INVENTORY_MASTER IM ON IM.ID = IO.ITEM_ID");
 
         // Setups whose VOUCHER_ID matches no VOUCHER_MASTER row are dropped. Only the setup's
@@ -287,11 +287,11 @@ public class PEASxViews {
                 + " INNER JOIN ADDRESS_BOOK ADDR ON ADDR.LEDGER_ID = MASTER.LEDGER_ID "
                 + " INNER JOIN INVENTORY_MASTER INV ON INV.ID = VCH.ITEM_ID "
                 + " LEFT JOIN INVENTORY_HSN_MASTER HSN ON HSN.HSN_NO = INV.HSN_CODE"
-                + " WHERE VCH.IS_ACTIVE = 'Y' ");
+                + " WHERE MASTER.IS_ACTIVE = 'Y' AND VCH.IS_ACTIVE = 'Y' ");
 
-        // This gives one row per active voucher line, carrying party details from ADDRESS_BOOK.
-        // The inner join drops vouchers whose ledger has no address row. A ledger with several
-        // address rows repeats each line once per address row.
+        // This gives one row per active line of an active voucher, carrying party details from
+        // ADDRESS_BOOK. The inner join drops vouchers whose ledger has no address row. A ledger
+        // with several address rows repeats each line once per address row.
         tables.CreateTable("VIEW_INV_VOUCHER_GST",
                 " CREATE VIEW VIEW_INV_VOUCHER_GST AS "
                 + " SELECT VCH.MASTER_ID, VCH.TAX_CLASS , "
@@ -305,7 +305,7 @@ public class PEASxViews {
                 + " INNER JOIN INV_VOUCHER_MASTER MASTER ON MASTER.ID = VCH.MASTER_ID "
                 + " INNER JOIN LEDGER_MASTER LEZER ON LEZER.ID = MASTER.LEDGER_ID "
                 + " INNER JOIN ADDRESS_BOOK ADDR ON ADDR.LEDGER_ID = MASTER.LEDGER_ID "
-                + " WHERE VCH.IS_ACTIVE = 'Y' ");
+                + " WHERE MASTER.IS_ACTIVE = 'Y' AND VCH.IS_ACTIVE = 'Y' ");
 
         // This joins every active voucher master to its ledger and address row. Because the join
         // is an inner join, a voucher whose ledger has no ADDRESS_BOOK row is not listed. The
@@ -676,14 +676,13 @@ public class PEASxViews {
                 + " SELECT IM.ID, IM.MAINTAIN_STOCK, STK.OPENING_STOCK, ( PRICE.COST_WITHOUT_TAX / IM.UNIT_CONVERSION ) * STK.OPENING_STOCK AS OPENING_VALUE "
                 + "FROM INVENTORY_MASTER IM "
                 + "INNER JOIN INVENTORY_PRICING PRICE ON PRICE.INV_ID = IM.ID  "
-                + "INNER JOIN INVENTORY_STOCKS STK ON STK.INV_ID = IM.ID  "
+                + "INNER JOIN INVENTORY_STOCKS STK ON STK.INV_ID = IM.ID AND STK.PRICING_ID = PRICE.ID  "
                 + "WHERE IM.MAINTAIN_STOCK = 'YES' AND IM.IS_ACTIVE = 'Y' ");
 
         // IO_QNTY is positive for INVENTORY_IO 'I' and negative otherwise, so an outward line of 4
         // gives -4. ITEM_VALUE comes from the pricing row named on the voucher line (PRICE.ID =
-        // VCH.PRICING_ID). VIEW_STOCK_STATEMENT instead joins pricing by item id. MAINTAIN_STOCK
-        // is compared with 'YES', while the active flags use 'Y'. Each literal must match the
-        // stored value exactly.
+        // VCH.PRICING_ID), as in VIEW_STOCK_STATEMENT. MAINTAIN_STOCK is compared with 'YES',
+        // while the active flags use 'Y'. Each literal must match the stored value exactly.
         tables.CreateTable("V_PNLAC_STOCK_IO",
                 "CREATE VIEW V_PNLAC_STOCK_IO AS "
                 + " SELECT VCH.ID, VCH.ITEM_ID, MASTER.LONGDATE, MASTER.INVENTORY_IO,  "

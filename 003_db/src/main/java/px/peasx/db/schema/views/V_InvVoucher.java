@@ -67,8 +67,8 @@ public interface V_InvVoucher {
             + "VCH.TAX_PERCENTAGE, VCH.CESS_PERCENTAGE";
 
     /**
-     * Not grouped: one row per active item line, using stored amounts. A line whose ledger has no
-     * ADDRESS_BOOK row drops out.
+     * Not grouped: one row per active item line of an active master, using stored amounts. A line
+     * whose ledger has no ADDRESS_BOOK row drops out.
      */
     String Q_VIEW_INV_VOUCHER_GST = " CREATE VIEW " + VIEW_INV_VOUCHER_GST + " AS  "
             + "SELECT VCH.MASTER_ID, VCH.TAX_CLASS ,  "
@@ -82,7 +82,7 @@ public interface V_InvVoucher {
             + "INNER JOIN INV_VOUCHER_MASTER MASTER ON MASTER.ID = VCH.MASTER_ID  "
             + "INNER JOIN LEDGER_MASTER LEZER ON LEZER.ID = MASTER.LEDGER_ID  "
             + "INNER JOIN ADDRESS_BOOK ADDR ON ADDR.LEDGER_ID = MASTER.LEDGER_ID  "
-            + "WHERE VCH.IS_ACTIVE = 'Y' ";
+            + "WHERE MASTER.IS_ACTIVE = 'Y' AND VCH.IS_ACTIVE = 'Y' ";
 
     /**
      * The left join keeps items whose HSN code has no master entry, with HSN_DESCRIPTION null.
@@ -101,7 +101,7 @@ public interface V_InvVoucher {
             + "INNER JOIN ADDRESS_BOOK ADDR ON ADDR.LEDGER_ID = MASTER.LEDGER_ID  "
             + "INNER JOIN INVENTORY_MASTER INV ON INV.ID = VCH.ITEM_ID  "
             + "LEFT JOIN INVENTORY_HSN_MASTER HSN ON HSN.HSN_NO = INV.HSN_CODE "
-            + "WHERE VCH.IS_ACTIVE = 'Y' ";
+            + "WHERE MASTER.IS_ACTIVE = 'Y' AND VCH.IS_ACTIVE = 'Y' ";
 
     /**
      * Reads from VIEW_INV_VOUCHER, so that view must exist first. This view also inherits its

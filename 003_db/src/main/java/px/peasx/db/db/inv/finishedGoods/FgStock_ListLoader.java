@@ -14,10 +14,9 @@ public class FgStock_ListLoader {
 
     //SUMMARY : PUBLIC METHODS
     public ArrayList<InvStock> loadSummary(boolean zeroStock) {
-        // The filter is a WHERE clause, so it tests each VIEW_STOCK row before summing, not the
-        // summed total. For an item with rows of 5 and -3, non-zero mode keeps only the 5 row and
-        // reports 5, not 2. When zeroStock is true there is no filter at all.
-        DbLoader loader = new DbLoader().setQuery(zeroStock ? QUERY_SUMMARY + GROUP_BY : QUERY_SUMMARY + FILTER_SHOW_NON_ZERO_ONLY + GROUP_BY);
+        // The filter is a HAVING clause, so it tests the summed total, not each VIEW_STOCK row. An
+        // item with rows of 5 and -3 reports 2. When zeroStock is true there is no filter at all.
+        DbLoader loader = new DbLoader().setQuery(zeroStock ? QUERY_SUMMARY + GROUP_BY : QUERY_SUMMARY + GROUP_BY + FILTER_SHOW_NON_ZERO_ONLY);
         loader.load(new OnLoad() {
             @Override
             public void result(ResultSet rs) {
@@ -65,9 +64,9 @@ public class FgStock_ListLoader {
     }
 
     public ArrayList<InvStock> loadNegative(boolean negativeOnly) {
-        // negativeOnly true keeps rows below zero. false also keeps rows equal to zero. Both tests
-        // are per row, before grouping.
-        DbLoader loader = new DbLoader().setQuery(negativeOnly ? QUERY_SUMMARY + FILTER_SHOW_NEGATIVE_ONLY + GROUP_BY : QUERY_SUMMARY + FILTER_SHOW_ZERO_AND_NEGATIVE + GROUP_BY);
+        // negativeOnly true keeps items whose total is below zero. false also keeps totals equal to
+        // zero. Both tests are on the summed total, after grouping.
+        DbLoader loader = new DbLoader().setQuery(negativeOnly ? QUERY_SUMMARY + GROUP_BY + FILTER_SHOW_NEGATIVE_ONLY : QUERY_SUMMARY + GROUP_BY + FILTER_SHOW_ZERO_AND_NEGATIVE);
         loader.load(new OnLoad() {
             @Override
             public void result(ResultSet rs) {
@@ -127,9 +126,9 @@ public class FgStock_ListLoader {
             + "SUM(CLOSING_STOCK) AS CLOSING_STOCK,  SUM(CLOSING_VALUE) AS CLOSING_VALUE  FROM " + VIEW_NAME + " ";
 
     String GROUP_BY = " GROUP BY  INV_ID, ITEM_CODE, ITEM_NAME,  UNIT, ALT_UNIT, UNIT_CONVERSION, UNIT_DECIMAL_SCALE ";
-    String FILTER_SHOW_NON_ZERO_ONLY = " WHERE CLOSING_STOCK > 0 ";
-    String FILTER_SHOW_NEGATIVE_ONLY = " WHERE CLOSING_STOCK < 0 ";
-    String FILTER_SHOW_ZERO_AND_NEGATIVE = " WHERE CLOSING_STOCK <= 0 ";
+    String FILTER_SHOW_NON_ZERO_ONLY = " HAVING SUM(CLOSING_STOCK) > 0 ";
+    String FILTER_SHOW_NEGATIVE_ONLY = " HAVING SUM(CLOSING_STOCK) < 0 ";
+    String FILTER_SHOW_ZERO_AND_NEGATIVE = " HAVING SUM(CLOSING_STOCK) <= 0 ";
     String FILTER_ITEM_SEARCH = " WHERE ITEM_CODE = ? OR ITEM_NAME LIKE ? ";
     String FILTER_GROUP = " WHERE GROUP_ID = ? ";
     String FILTER_CATEGORY = " WHERE CATEGORY_ID = ? ";

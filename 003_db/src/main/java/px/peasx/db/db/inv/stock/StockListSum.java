@@ -12,8 +12,9 @@ import px.peasx.db.models.inv.InvStock;
 import px.peasx.db.models.inv.StockFactory;
 
 /**
- * Totals a list of stock rows. Values are summed as BigDecimal and quantities as int. Quantity
- * text is only built when every row shares one unit.
+ * Totals a list of stock rows. Values are summed as BigDecimal and quantities as double.
+ * Quantity text is only built when every row shares one unit and conversion, and one alternate
+ * unit where the conversion is not 1.
  */
 public class StockListSum {
 
@@ -34,10 +35,10 @@ public class StockListSum {
             outwardValue = outwardValue.add(new BigDecimal(stk.getOutwardValue()));
             closingValue = closingValue.add(new BigDecimal(stk.getClosingValue()));
 
-            opStock = (int)(opStock + stk.getOpeningStock());
-            inStock = (int)(inStock + stk.getInwardStock());
-            outStock = (int)(outStock + stk.getOutwardStock());
-            clStock = (int)(clStock + stk.getClosingStock());
+            opStock = opStock + stk.getOpeningStock();
+            inStock = inStock + stk.getInwardStock();
+            outStock = outStock + stk.getOutwardStock();
+            clStock = clStock + stk.getClosingStock();
             
         }
         
@@ -64,8 +65,8 @@ public class StockListSum {
          unitList = new ArrayList<>(unitSet);
          subUnitList = new ArrayList<>(subUnitSet);
          
-         // stock text is only built when all items share one unit
-         if (unitValueList.isEmpty() || unitValueList.size() > 1 || unitList.size() > 1) {
+         // stock text is only built when all items share one unit, and the alternate unit it shows
+         if (unitValueList.isEmpty() || unitValueList.size() > 1 || unitList.size() > 1 || (subUnitList.size() > 1 && unitValueList.get(0) != 1)) {
              // Returns with the stock strings still "", e.g. for an empty list or mixed units.
              return;
          }
@@ -110,10 +111,10 @@ public class StockListSum {
         return String.valueOf(closingValue.setScale(2, RoundingMode.HALF_EVEN));
     }
 
-    int opStock = 0;
-    int inStock = 0;
-    int outStock = 0;
-    int clStock = 0;
+    double opStock = 0;
+    double inStock = 0;
+    double outStock = 0;
+    double clStock = 0;
 
     String strOpeningStock = "";
     String strInwardStock = "";
