@@ -100,6 +100,7 @@ class TaxReportsTest {
         assertEquals(List.of(
                 "1|1785.00|35.70|2133.00", "1|1785.00|18.21|2133.00", "1|1785.00|85.00|2133.00", "2|1885.00|312.00|2251.00",
                 "1|420.00|8.40|505.00", "1|420.00|4.28|505.00", "1|420.00|20.00|505.00", "1|420.00|72.00|505.00"), totals);
+        PosDb.noExecutorThreadLeft();
 
         PosTaxReport cst = new CST_Purchase();
         shown(cst);

@@ -2,6 +2,7 @@ package px.peasx.cst.ui;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -10,6 +11,7 @@ import px.bottling.pos.entr.ui.Entr_Challan;
 import px.peasx.db.CST_Loader;
 import px.peasx.db.models.pos.InvVoucherMaster;
 import px.peasx.reports.CST_PosReport;
+import px.xrpts.pos.cmn.PeriodReport;
 
 import uiAction.table.TableKeysAction;
 import uiAction.win.WindowOpener;
@@ -26,26 +28,28 @@ public class CST_Challan extends CST_PosReport {
 
     @Override
     public void loadData() {
-        SwingWorker<Void, Void> worker = new SwingWorker<>() {
+        SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<>() {
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
                 long[] period = getPeriod();
-                list = new CST_Loader().challanByDate(period[0], period[1]).get();
-                return null;
+                return new CST_Loader().challanByDate(period[0], period[1]).get();
             }
 
             @Override
             protected void done() {
-                // done() runs on the Swing event thread even if the query threw; list then keeps
-                // its previous rows, empty on the first load.
-                setItems(list);
+                // done() runs on the Swing event thread even if the query threw; the failure is
+                // then shown, and no rows.
+                setItems(PeriodReport.loaded(CST_Challan.this, this, new ArrayList<>()));
                 setTableItems(false);
                 setTotal();
                 daley = 0;
             }
         };
         // The first load waits 800 ms; done() sets daley to 0, so later reloads start at once.
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        // The scheduled load still runs after shutdown, and the thread then ends.
+        executor.shutdown();
     }
 
     @Override
@@ -57,7 +61,6 @@ public class CST_Challan extends CST_PosReport {
     }
 
     long daley = 800;
-    ArrayList<InvVoucherMaster> list = new ArrayList<>();
 
     @Override
     public void printReport() {

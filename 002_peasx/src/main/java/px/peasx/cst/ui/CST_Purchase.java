@@ -2,6 +2,7 @@ package px.peasx.cst.ui;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -10,6 +11,7 @@ import px.bottling.pos.entr.ui.Purchase;
 import px.peasx.db.CST_Loader;
 import px.peasx.db.models.pos.InvVoucherMaster;
 import px.peasx.reports.CST_PosReport;
+import px.xrpts.pos.cmn.PeriodReport;
 
 import uiAction.table.TableKeysAction;
 import uiAction.win.WindowOpener;
@@ -27,25 +29,27 @@ public class CST_Purchase extends CST_PosReport {
 
     @Override
     public void loadData() {
-        SwingWorker<Void, Void> worker = new SwingWorker<>() {
+        SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<>() {
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
                 long[] period = getPeriod();
-                list = new CST_Loader().purchaseByDate(period[0], period[1]).get();
-                return null;
+                return new CST_Loader().purchaseByDate(period[0], period[1]).get();
             }
 
             @Override
             protected void done() {
-                // Runs on the Swing event thread; a failed query leaves list at its last value.
-                setItems(list);
+                // Runs on the Swing event thread; a failed query is shown, with no rows.
+                setItems(PeriodReport.loaded(CST_Purchase.this, this, new ArrayList<>()));
                 setTableItems(true);
                 setTotal();
                 daley = 0;
             }
         };
         // The first load is delayed 800 ms; after done() resets daley, reloads run without delay.
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        // The scheduled load still runs after shutdown, and the thread then ends.
+        executor.shutdown();
     }
 
     @Override
@@ -57,7 +61,6 @@ public class CST_Purchase extends CST_PosReport {
     }
 
     long daley = 800;
-    ArrayList<InvVoucherMaster> list = new ArrayList<>();
 
     @Override
     public void printReport() {

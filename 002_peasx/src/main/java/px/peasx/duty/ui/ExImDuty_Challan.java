@@ -2,6 +2,7 @@ package px.peasx.duty.ui;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -10,6 +11,7 @@ import px.bottling.pos.entr.ui.Entr_Challan;
 import px.peasx.db.EXIMDuty_Loader;
 import px.peasx.db.models.pos.InvVoucherMaster;
 import px.peasx.reports.EX_IM_Duty_PosReport;
+import px.xrpts.pos.cmn.PeriodReport;
 
 import uiAction.table.TableKeysAction;
 import uiAction.win.WindowOpener;
@@ -26,25 +28,28 @@ public class ExImDuty_Challan extends EX_IM_Duty_PosReport {
 
     @Override
     public void loadData() {
-        SwingWorker<Void, Void> worker = new SwingWorker<>() {
+        SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<>() {
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
                 long[] period = getPeriod();
-                list = new EXIMDuty_Loader().challanByDate(period[0], period[1]).get();
-                return null;
+                return new EXIMDuty_Loader().challanByDate(period[0], period[1]).get();
             }
 
             @Override
             protected void done() {
-                // Called on the Swing event thread once the query ends, whether or not it threw.
-                setItems(list);
+                // Called on the Swing event thread once the query ends, whether or not it threw;
+                // a failure is shown, with no rows.
+                setItems(PeriodReport.loaded(ExImDuty_Challan.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
                 daley = 0;
             }
         };
         // Delayed 800 ms on the first call only; done() zeroes daley for reloads.
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        // The scheduled load still runs after shutdown, and the thread then ends.
+        executor.shutdown();
     }
 
     @Override
@@ -56,5 +61,4 @@ public class ExImDuty_Challan extends EX_IM_Duty_PosReport {
     }
 
     long daley = 800;
-    ArrayList<InvVoucherMaster> list = new ArrayList<>();
 }

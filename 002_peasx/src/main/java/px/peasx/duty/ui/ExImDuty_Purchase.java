@@ -2,6 +2,7 @@ package px.peasx.duty.ui;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -10,6 +11,7 @@ import px.bottling.pos.entr.ui.Purchase;
 import px.peasx.db.EXIMDuty_Loader;
 import px.peasx.db.models.pos.InvVoucherMaster;
 import px.peasx.reports.EX_IM_Duty_PosReport;
+import px.xrpts.pos.cmn.PeriodReport;
 
 import uiAction.table.TableKeysAction;
 import uiAction.win.WindowOpener;
@@ -26,25 +28,27 @@ public class ExImDuty_Purchase extends EX_IM_Duty_PosReport {
 
     @Override
     public void loadData() {
-        SwingWorker<Void, Void> worker = new SwingWorker<>() {
+        SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<>() {
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
                 // getPeriod() supplies the inclusive from and to dates at index 0 and 1.
                 long[] period = getPeriod();
-                list = new EXIMDuty_Loader().purchaseByDate(period[0], period[1]).get();
-                return null;
+                return new EXIMDuty_Loader().purchaseByDate(period[0], period[1]).get();
             }
 
             @Override
             protected void done() {
-                setItems(list);
+                setItems(PeriodReport.loaded(ExImDuty_Purchase.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
                 daley = 0;
             }
         };
         // Only the first load waits 800 ms; daley is 0 from the first completed load on.
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        // The scheduled load still runs after shutdown, and the thread then ends.
+        executor.shutdown();
     }
 
     @Override
@@ -56,5 +60,4 @@ public class ExImDuty_Purchase extends EX_IM_Duty_PosReport {
     }
 
     long daley = 800;
-    ArrayList<InvVoucherMaster> list = new ArrayList<>();
 }

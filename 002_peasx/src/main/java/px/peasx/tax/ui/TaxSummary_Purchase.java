@@ -2,6 +2,7 @@ package px.peasx.tax.ui;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -10,6 +11,7 @@ import px.bottling.pos.entr.ui.Purchase;
 import px.peasx.db.Tax_Loader;
 import px.peasx.db.models.pos.InvVoucherMaster;
 import px.peasx.reports.TaxSummary_PosReport;
+import px.xrpts.pos.cmn.PeriodReport;
 
 import uiAction.table.TableKeysAction;
 import uiAction.win.WindowOpener;
@@ -23,22 +25,21 @@ public class TaxSummary_Purchase extends TaxSummary_PosReport {
 
     @Override
     public void loadData() {
-        SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+        SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
 
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
                 long[] period = getPeriod();
                 // get() blocks the worker thread, not the Swing event thread, until the vouchers
                 // for the period arrive.
-                list = new Tax_Loader().purchaseByDate(period[0], period[1]).get();
-                return null;
+                return new Tax_Loader().purchaseByDate(period[0], period[1]).get();
             }
 
             @Override
             protected void done() {
                 // Runs on the event thread after the query; items are set before the table and
                 // total read them.
-                setItems(list);
+                setItems(PeriodReport.loaded(TaxSummary_Purchase.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
                 daley = 0l;
@@ -48,11 +49,13 @@ public class TaxSummary_Purchase extends TaxSummary_PosReport {
 
         // The first load waits daley (800 ms); done() then sets it to 0, so later reloads start at
         // once.
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        // The scheduled load still runs after shutdown, and the thread then ends.
+        executor.shutdown();
     }
 
     long daley = 800l;
-    ArrayList<InvVoucherMaster> list = new ArrayList<>();
 
     @Override
     public void setTblActions() {

@@ -2,6 +2,7 @@ package px.peasx.tcs.ui;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -10,6 +11,7 @@ import px.bottling.pos.entr.ui.Entr_Challan;
 import px.peasx.db.TCS_Loader;
 import px.peasx.db.models.pos.InvVoucherMaster;
 import px.peasx.reports.TCS_PosReport;
+import px.xrpts.pos.cmn.PeriodReport;
 
 import uiAction.table.TableKeysAction;
 import uiAction.win.WindowOpener;
@@ -23,20 +25,19 @@ public class TCS_Challan extends TCS_PosReport {
 
     @Override
     public void loadData() {
-        SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+        SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
 
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
                 long[] period = getPeriod();
                 // get() waits on the worker thread for the challans between period[0] and
                 // period[1].
-                list = new TCS_Loader().challanByDate(period[0], period[1]).get();
-                return null;
+                return new TCS_Loader().challanByDate(period[0], period[1]).get();
             }
 
             @Override
             protected void done() {
-                setItems(list);
+                setItems(PeriodReport.loaded(TCS_Challan.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
                 // Only the first load is delayed by 800 ms; from here on reloads are scheduled
@@ -46,11 +47,13 @@ public class TCS_Challan extends TCS_PosReport {
 
         };
 
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        // The scheduled load still runs after shutdown, and the thread then ends.
+        executor.shutdown();
     }
 
     long daley = 800l;
-    ArrayList<InvVoucherMaster> list = new ArrayList<>();
 
     @Override
     public void setTblActions() {

@@ -2,6 +2,7 @@ package px.peasx.tcs.ui;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -10,6 +11,7 @@ import px.bottling.pos.entr.ui.Purchase;
 import px.peasx.db.TCS_Loader;
 import px.peasx.db.models.pos.InvVoucherMaster;
 import px.peasx.reports.TCS_PosReport;
+import px.xrpts.pos.cmn.PeriodReport;
 
 import uiAction.table.TableKeysAction;
 import uiAction.win.WindowOpener;
@@ -23,22 +25,21 @@ public class TCS_Purchase extends TCS_PosReport {
 
     @Override
     public void loadData() {
-        SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+        SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
 
             @Override
-            protected Void doInBackground() throws Exception {
+            protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
                 long[] period = getPeriod();
                 // get() blocks the scheduled worker thread, never the event thread, until the
                 // purchases are loaded.
-                list = new TCS_Loader().purchaseByDate(period[0], period[1]).get();
-                return null;
+                return new TCS_Loader().purchaseByDate(period[0], period[1]).get();
             }
 
             @Override
             protected void done() {
-                // done() runs on the event thread after doInBackground, so list holds this query's
-                // result here.
-                setItems(list);
+                // done() runs on the event thread after doInBackground, and get() gives this
+                // query's result here.
+                setItems(PeriodReport.loaded(TCS_Purchase.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
                 daley = 0l;
@@ -47,11 +48,13 @@ public class TCS_Purchase extends TCS_PosReport {
         };
 
         // daley starts at 800 ms and is reset to 0 after the first load completes.
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        // The scheduled load still runs after shutdown, and the thread then ends.
+        executor.shutdown();
     }
 
     long daley = 800l;
-    ArrayList<InvVoucherMaster> list = new ArrayList<>();
 
     @Override
     public void setTblActions() {
