@@ -4,6 +4,6 @@ package px.peasx.reports;
 public abstract class TCS_PosReport extends PosTaxReport {
 
     public TCS_PosReport() {
-        super(new String[] {"TCS %", "TCS AMOUNT"}, m -> new double[] {m.getTcsPercentage(), m.getTcsAount()});
+        super(new String[] {"TCS %", "TCS AMOUNT"}, m -> new double[] {m.getTcsPercentage(), m.getTcsAmount()});
     }
 }

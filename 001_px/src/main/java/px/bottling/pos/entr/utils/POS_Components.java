@@ -356,7 +356,7 @@ public class POS_Components {
         BigDecimal grandTotal = total.setScale(roundOffGT ? 0 : 2, RoundingMode.HALF_UP);
 
         master.setCstAmount(cstA.doubleValue());
-        master.setTcsAount(tcsA.doubleValue());
+        master.setTcsAmount(tcsA.doubleValue());
         // Round-off is the grand total less the unrounded total, so the postings balance.
         master.setRoundOff(grandTotal.subtract(total).doubleValue());
         master.setGrandTotal(grandTotal.doubleValue());

@@ -157,7 +157,7 @@ public class POS_PrintMap {
 		map.put("MASTER_OTHER_NOTE", master.getOtherNote());
 		map.put("MASTER_EXTRA_CHARGE_HEAD", master.getExtraChargeHead());
 		map.put("MASTER_TCS_PERCENTAGE", master.getTcsPercentage());
-		map.put("MASTER_TCS_AMOUNT", master.getTcsAount());
+		map.put("MASTER_TCS_AMOUNT", master.getTcsAmount());
 		map.put("MASTER_CST_PERCENTAGE", master.getCstPercentage());
 		map.put("MASTER_CST_AMOUNT", master.getCstAmount());
 		map.put("MASTER_TOTAL_EXPORT_AMOUNT", master.getExportDutyTotal());

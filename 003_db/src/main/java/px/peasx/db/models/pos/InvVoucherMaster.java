@@ -443,12 +443,8 @@ public class InvVoucherMaster implements T__InvVoucherMaster
 	@Fields(column = "TCS_PERCENTAGE")
 	private double tcsPercentage 			= 0;
 	
-	/**
-	 * The field and its accessors are spelled tcsAount, while the column is TCS_AMOUNT. Renaming
-	 * the accessors changes the property name every caller uses.
-	 */
 	@Fields(column = "TCS_AMOUNT")
-	private double tcsAount 			= 0;
+	private double tcsAmount 			= 0;
 	
 	
 	
@@ -1775,13 +1771,13 @@ public class InvVoucherMaster implements T__InvVoucherMaster
 
 	
 	
-	public double getTcsAount() {
-		return tcsAount;
+	public double getTcsAmount() {
+		return tcsAmount;
 	}
 
 	@Column(name = "TCS_AMOUNT")
-	public void setTcsAount(double tcsAount) {
-		this.tcsAount = tcsAount;
+	public void setTcsAmount(double tcsAmount) {
+		this.tcsAmount = tcsAmount;
 	}
 
 	

@@ -161,7 +161,7 @@ public class Update_Purchase {
                 .setLedger(master.getTcsLedger())
                 .setParticulars("PURCHASE: " + master.getLedgerName())
                 .setNote(note.toString())
-                .setDebit(master.getTcsAount());
+                .setDebit(master.getTcsAmount());
 
         AcUpdater cst = new AcUpdater()
                 .setId(master.getAcidCst())

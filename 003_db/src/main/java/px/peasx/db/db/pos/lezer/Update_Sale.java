@@ -144,7 +144,7 @@ public class Update_Sale {
                 .setDate(master.getLongDate(), true)
                 .setLedger(master.getTcsLedger())
                 .setParticulars("SALES: " + master.getLedgerName())
-                .setCredit(master.getTcsAount());
+                .setCredit(master.getTcsAmount());
 
         AcUpdater cst = new AcUpdater()
                 .setId(master.getAcidCst())
