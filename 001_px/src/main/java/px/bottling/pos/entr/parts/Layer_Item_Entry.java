@@ -211,8 +211,8 @@ public abstract class Layer_Item_Entry extends JPanel implements Pos_EntryUI {
         boolean mainUnit = line.getUnit().equals(line.getItemUnit()) && !line.getUnit().equals(line.getItemAltUnit());
         double factor = mainUnit ? line.getItemUnitConversion() : 1;
         cbox_Unit.setSelectedItem(line.getUnit());
-        TF_Qnty.setText(plain(line.getQntyBilledd() / factor));
-        tf_QntyShipped.setText(line.getQntyShipped() == line.getQntyBilledd() ? "" : plain(line.getQntyShipped() / factor));
+        TF_Qnty.setText(plain(line.getQntyBilled() / factor));
+        tf_QntyShipped.setText(line.getQntyShipped() == line.getQntyBilled() ? "" : plain(line.getQntyShipped() / factor));
         tf_Price.setText(df.format(line.getPrice()));
         tf_DiscP.setText(df.format(line.getTreadDiscPercentage()));
         tf_DiscA.setText(df.format(inclTax ? line.getTreadDiscAmountInclTax() : line.getTreadDiscAmount()));
@@ -244,7 +244,7 @@ public abstract class Layer_Item_Entry extends JPanel implements Pos_EntryUI {
             TF_Qnty.grabFocus();
             return false;
         }
-        if (line.getQntyBilledd() <= 0) {
+        if (line.getQntyBilled() <= 0) {
             TF_Qnty.grabFocus();
             return false;
         }

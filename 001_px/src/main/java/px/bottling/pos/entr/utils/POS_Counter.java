@@ -38,7 +38,7 @@ public class POS_Counter {
         int row = components.getPosItems().alreadyAdded(inventory.getItemId());
         System.out.println("Item added at: " + row);
         if (row > -1) {
-            QNTY = components.getPosItems().getItemList().get(row).getQntyBilledd() + 1;
+            QNTY = components.getPosItems().getItemList().get(row).getQntyBilled() + 1;
             System.out.println("Qnty: " + QNTY);
             // The quantity is passed as text. The cast drops any fraction, so 2.5 + 1 gives "3".
             STR_QNTY = ((int) QNTY + "");

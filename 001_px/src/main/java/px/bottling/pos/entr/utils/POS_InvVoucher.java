@@ -153,7 +153,7 @@ public class POS_InvVoucher {
         }
 
         invVch.setUnit(unit);
-        invVch.setQntyBilledd(stockQnty.doubleValue());
+        invVch.setQntyBilled(stockQnty.doubleValue());
         invVch.setQntyShipped(stockQnty.doubleValue());
         invVch.setMrp(mrp.doubleValue());
         invVch.setPrice(price.doubleValue());

@@ -103,8 +103,8 @@ public class POS_Items {
         exportDutyTotal = BigDecimal.ZERO;
 
         for (InvVoucher v : itemList) {
-            qntyBilled += v.getQntyBilledd();
-            mrpTotal = mrpTotal.add(get2(v.getMrp() * v.getQntyBilledd() / v.getItemUnitConversion()));
+            qntyBilled += v.getQntyBilled();
+            mrpTotal = mrpTotal.add(get2(v.getMrp() * v.getQntyBilled() / v.getItemUnitConversion()));
             billedAmount = billedAmount.add(get2(v.getBilledAmountExclTax()));
             billedAmountInclTax = billedAmountInclTax.add(get2(v.getBilledAmountInclTax()));
             treadDiscA = treadDiscA.add(get2(v.getTreadDiscAmount()));

@@ -63,7 +63,7 @@ public class POS_UI {
             return;
         }
         boolean mainUnit = vch.getUnit().equals(vch.getItemUnit()) && !vch.getUnit().equals(vch.getItemAltUnit());
-        double qnty = mainUnit ? vch.getQntyBilledd() / vch.getItemUnitConversion() : vch.getQntyBilledd();
+        double qnty = mainUnit ? vch.getQntyBilled() / vch.getItemUnitConversion() : vch.getQntyBilled();
         model.addRow(new Object[]{
             model.getRowCount() + 1,
             vch.getItemName(),

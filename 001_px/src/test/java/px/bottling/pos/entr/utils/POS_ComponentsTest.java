@@ -161,7 +161,7 @@ class POS_ComponentsTest {
         counter.setInventory(mango).addItem();
         counter.setInventory(mango).addItem();
         assertEquals(1, pos.getPosItems().getItemCount());
-        assertEquals(2, pos.getPosItems().getVoucher(0).getQntyBilledd());
+        assertEquals(2, pos.getPosItems().getVoucher(0).getQntyBilled());
         assertEquals(List.of("2.0"), PosDb.rows("SELECT QNTY_SHIPPED FROM INV_VOUCHER_ITEM WHERE MASTER_ID = ?", pos.getMaster().getId()));
         counter.setInventory(PosDb.item(5100, "JUICE", 18, 0)).addItem();
         assertEquals(List.of("1.0", "2.0"), PosDb.rows("SELECT QNTY_SHIPPED FROM INV_VOUCHER_ITEM WHERE MASTER_ID = ? ORDER BY QNTY_SHIPPED", pos.getMaster().getId()));

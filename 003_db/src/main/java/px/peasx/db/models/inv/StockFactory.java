@@ -126,7 +126,7 @@ public class StockFactory {
     
 	
 	public static String getBilledQnty(InvVoucher vch) {
-        return getStrStock(vch.getQntyBilledd(), vch.getItemUnitConversion(), vch.getItemUnitScale(),vch.getItemUnit(),vch.getItemAltUnit());
+        return getStrStock(vch.getQntyBilled(), vch.getItemUnitConversion(), vch.getItemUnitScale(),vch.getItemUnit(),vch.getItemAltUnit());
     }
 
 	public static String getShippedQnty(InvVoucher vch) {

@@ -54,11 +54,8 @@ public class InvVoucher {
 	@Fields(column = "GST_UQC")
 	private String gstUqc = "";
 
-	/**
-	 * The getter keeps the double d its callers use: getQntyBilledd.
-	 */
 	@Fields(column = "QNTY_BILLED")
-	private double qntyBilledd = 0;
+	private double qntyBilled = 0;
 
 	@Fields(column = "QNTY_SHIPPED")
 	private double qntyShipped = 0;
@@ -275,13 +272,13 @@ public class InvVoucher {
 		this.gstUqc = gstUqc;
 	}
 
-	public double getQntyBilledd() {
-		return qntyBilledd;
+	public double getQntyBilled() {
+		return qntyBilled;
 	}
 
 	@Column(name = "QNTY_BILLED")
-	public void setQntyBilledd(double qntyBilledd) {
-		this.qntyBilledd = qntyBilledd;
+	public void setQntyBilled(double qntyBilled) {
+		this.qntyBilled = qntyBilled;
 	}
 
 	public double getQntyShipped() {
