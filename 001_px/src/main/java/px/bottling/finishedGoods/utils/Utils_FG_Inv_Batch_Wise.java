@@ -140,7 +140,7 @@ public class Utils_FG_Inv_Batch_Wise {
      */
     private void setTotal() {
 
-        TF_ItemName.setText(inv.getItemName() + " || " + inv.getPacking_unit());
+        TF_ItemName.setText(inv.getItemName() + " || " + inv.getPackingUnit());
 
         double totalOpening = 0;
         double totalInward = 0;

@@ -110,7 +110,7 @@ public class Utils_FG_Price_List {
                 price.getItemId(),
                 price.getItemCode(),
                 price.getItemName(),
-                price.getPacking_unit(),
+                price.getPackingUnit(),
                 price.getBatchNo(),
                 df.format(price.getMRP()),
                 String.valueOf(price.getTaxPercentage()),

@@ -151,7 +151,7 @@ public class Utils_List_of_FG_Items {
 						String.valueOf(item.getItemId()), 
 						item.getItemCode(), 
 						item.getItemName(),
-						item.getPacking_unit(), 
+						item.getPackingUnit(), 
 						item.getGroupName(), 
 						item.getCategoryName(), 
 						item.getStrStock()

@@ -154,7 +154,7 @@ public class Layer_ItemEntry_StockJournal extends Layer_Item_Entry{
                 
             } else {
 
-                String costWText = df.format(inventory.getCostwithtaxSU());
+                String costWText = df.format(inventory.getCostWithTaxSU());
                 String costWOText = df.format(inventory.getCostWithoutTaxSU());
 
                 getl_Price_With_Tax().setText(costWText);

@@ -22,7 +22,7 @@ public class ViewInventory {
 
 	private String itemName = "";
 
-	private String packing_unit = "";
+	private String packingUnit = "";
 
 	private String groupName = "";
 
@@ -66,7 +66,7 @@ public class ViewInventory {
 
 	private double costWithTax = 0;
 
-	private double costwithtaxSU = 0;
+	private double costWithTaxSU = 0;
 
 	private double costWithoutTax = 0;
 
@@ -131,13 +131,13 @@ public class ViewInventory {
 		this.itemName = itemName;
 	}
 
-	public String getPacking_unit() {
-		return packing_unit;
+	public String getPackingUnit() {
+		return packingUnit;
 	}
 
 	@Column(name = "PACKING_UNIT")
-	public void setPacking_unit(String packing_unit) {
-		this.packing_unit = packing_unit;
+	public void setPackingUnit(String packingUnit) {
+		this.packingUnit = packingUnit;
 	}
 
 	public String getGroupName() {
@@ -329,13 +329,13 @@ public class ViewInventory {
 		this.costWithTax = costWithTax;
 	}
 
-	public double getCostwithtaxSU() {
-		return costwithtaxSU;
+	public double getCostWithTaxSU() {
+		return costWithTaxSU;
 	}
 
 	@Column(name = "COST_WITH_TAX_SU")
-	public void setCostwithtaxSU(double costwithtaxSU) {
-		this.costwithtaxSU = costwithtaxSU;
+	public void setCostWithTaxSU(double costWithTaxSU) {
+		this.costWithTaxSU = costWithTaxSU;
 	}
 
 	public double getCostWithoutTax() {

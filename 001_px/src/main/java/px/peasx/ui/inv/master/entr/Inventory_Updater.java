@@ -71,7 +71,7 @@ public class Inventory_Updater extends JInternalFrame {
     }
 
     void showItem() {
-        L_ItemName.setText(inv.getItemName() + " || " + inv.getPacking_unit());
+        L_ItemName.setText(inv.getItemName() + " || " + inv.getPackingUnit());
         tf_SupplyType.setText(inv.getSupplyType());
         tf_MaintainStock.setText(inv.getMaintainStock());
         tf_Unit.setText(inv.getUnit());

@@ -46,7 +46,7 @@ public class Update_BatchDetailBottling extends JInternalFrame {
         inv = new InventoryLoader().getInventory(invId);
         price = new InventoryLoader().getPrice(invId, isNew ? inv.getBatchNo() : batchNo);
 
-        L_ItemName.setText(inv.getItemName() + " || " + inv.getPacking_unit());
+        L_ItemName.setText(inv.getItemName() + " || " + inv.getPackingUnit());
         tf_BatchNo.setText(isNew ? "" : batchNo);
         tf_BatchNo.setEditable(isNew);
         tf_MRP.setText(String.valueOf(price.getMRP()));

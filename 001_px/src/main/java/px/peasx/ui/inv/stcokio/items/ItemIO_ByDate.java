@@ -73,7 +73,7 @@ public class ItemIO_ByDate extends JInternalFrame {
         super("ITEM MOVEMENTS BY DATE", true, true, true, true);
         this.itemId = itemId;
         inv = new InventoryLoader().getInventory(itemId);
-        L_ItemName.setText(inv.getItemName() + " || " + inv.getPacking_unit());
+        L_ItemName.setText(inv.getItemName() + " || " + inv.getPackingUnit());
 
         long[] period = Duration.thisMonth();
         pkrFrom.setFormats(Application.DATE_FORMAT);
