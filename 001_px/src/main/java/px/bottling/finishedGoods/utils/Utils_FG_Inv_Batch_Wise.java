@@ -120,7 +120,7 @@ public class Utils_FG_Inv_Batch_Wise {
                 String.valueOf(stk.getId()),
                 String.valueOf(slNo),
                 stk.getGodownName(),
-                stk.getBatchNO(),
+                stk.getBatchNo(),
                 StockFactory.getStrStock(stk.getOpeningStock(), inv.getUnitConversion(), inv.getUnitDecimalScale(), inv.getUnit(), inv.getAltUnit()),
                 StockFactory.getStrStock(stk.getInwardStock(), inv.getUnitConversion(), inv.getUnitDecimalScale(), inv.getUnit(), inv.getAltUnit()),
                 StockFactory.getStrStock(stk.getOutwardStock(), inv.getUnitConversion(), inv.getUnitDecimalScale(), inv.getUnit(), inv.getAltUnit()),
@@ -169,7 +169,7 @@ public class Utils_FG_Inv_Batch_Wise {
 
             // The table row index is used directly as the list index. This holds only because rows
             // are added in list order and never sorted.
-            String batch_no = list.get(table.getSelectedRow()).getBatchNO();       
+            String batch_no = list.get(table.getSelectedRow()).getBatchNo();       
             new WindowOpener(frame).OpenDown(new FG_ItemIO_ByDate(itemId, batch_no));
 
         });

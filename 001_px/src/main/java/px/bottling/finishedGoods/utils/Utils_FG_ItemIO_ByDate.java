@@ -165,7 +165,7 @@ public class Utils_FG_ItemIO_ByDate {
     }
 
     private void setTotal() {
-        L_ItemName.setText(inv.getItemName() + "||" + inv.getPacking() + "||" + inv.getBatchNO());
+        L_ItemName.setText(inv.getItemName() + "||" + inv.getPacking() + "||" + inv.getBatchNo());
     }
 
     /**

@@ -113,7 +113,7 @@ public class Utils__FG_Stock_Summary {
 					stk.getInvId(),
 					stk.getItemCode(),
 					stk.getItemName(),
-					stk.getBatchNO(),
+					stk.getBatchNo(),
 					StockFactory.getOpeningStock(stk),
 					df.format(stk.getOpeningValue()),
 					StockFactory.getInwardStock(stk),

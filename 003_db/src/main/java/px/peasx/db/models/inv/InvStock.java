@@ -24,7 +24,7 @@ public class InvStock {
 	private long pricingId = 0;
 
 	@Fields(column = "BATCH_NO")
-	private String batchNO = "";
+	private String batchNo = "";
 
 	@Fields(column = "GODOWN_ID")
 	private long godownId = 0;
@@ -118,13 +118,13 @@ public class InvStock {
 		this.pricingId = pricingId;
 	}
 
-	public String getBatchNO() {
-		return batchNO;
+	public String getBatchNo() {
+		return batchNo;
 	}
 
 	@Column(name = "BATCH_NO")
-	public void setBatchNO(String batchNO) {
-		this.batchNO = batchNO;
+	public void setBatchNo(String batchNo) {
+		this.batchNo = batchNo;
 	}
 
 	public long getGodownId() {

@@ -41,7 +41,7 @@ public class Change_OpeningStock extends JInternalFrame {
         this.itemId = itemId;
         stocks = new Stock_ListLoader().getByInvId(itemId);
         for (InvStock s : stocks) {
-            cb_Batch.addItem(s.getGodownName() + " / " + s.getBatchNO());
+            cb_Batch.addItem(s.getGodownName() + " / " + s.getBatchNo());
         }
         if (!stocks.isEmpty()) {
             L_ItemName.setText(stocks.get(0).getItemName() + " || " + stocks.get(0).getPacking());

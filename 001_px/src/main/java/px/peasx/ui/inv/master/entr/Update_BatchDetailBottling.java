@@ -111,7 +111,7 @@ public class Update_BatchDetailBottling extends JInternalFrame {
             stock.setId(AutoIncrement.get().getId());
             stock.setInvId(invId);
             stock.setPricingId(price.getId());
-            stock.setBatchNO(batchNo);
+            stock.setBatchNo(batchNo);
             stock.setGodownId(1);
             rows = new DbUpdater().insert(price) + new DbUpdater().insert(stock);
         } else {

@@ -27,7 +27,7 @@ public class StockSave {
             return;
         }
         for (InvStock stock : list) {
-            if (stock.getBatchNO().equals(batchNo) && stock.getGodownId() == godownId) {
+            if (stock.getBatchNo().equals(batchNo) && stock.getGodownId() == godownId) {
                 return;
             }
         }
@@ -36,7 +36,7 @@ public class StockSave {
         stock.setId(AutoIncrement.get().getId());
         stock.setInvId(itemId);
         stock.setPricingId(list.get(0).getPricingId());
-        stock.setBatchNO(batchNo);
+        stock.setBatchNo(batchNo);
         stock.setGodownId(godownId);
         new DbUpdater().insert(stock);
     }
