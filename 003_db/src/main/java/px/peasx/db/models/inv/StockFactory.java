@@ -20,28 +20,28 @@ public class StockFactory {
 		StringBuilder builder = new StringBuilder("");
 
 		if (conversion == 1) {
-			BigDecimal _stock = new BigDecimal(stock).setScale(scale, RoundingMode.HALF_EVEN);
-			builder.append(_stock)
+			BigDecimal roundedStock = new BigDecimal(stock).setScale(scale, RoundingMode.HALF_EVEN);
+			builder.append(roundedStock)
 					.append(" ")
 					.append(unit);
 		} else {
 			
-			double __unitStock =  stock / conversion;
-			double __sunitstock = stock % conversion;
+			double unitStock =  stock / conversion;
+			double altUnitRemainder = stock % conversion;
 
 			// stocks
-			int _unitStock = (int) __unitStock;
-			BigDecimal _sunitStock = new BigDecimal(__sunitstock).setScale(scale, RoundingMode.HALF_EVEN);
+			int wholeUnits = (int) unitStock;
+			BigDecimal altUnitStock = new BigDecimal(altUnitRemainder).setScale(scale, RoundingMode.HALF_EVEN);
 			// a remainder that rounds up to a whole unit is carried, as in getStrStock
-			if (_sunitStock.abs().doubleValue() >= conversion) {
-				_unitStock += _sunitStock.signum();
-				_sunitStock = _sunitStock.subtract(BigDecimal.valueOf(_sunitStock.signum() * conversion)).setScale(scale, RoundingMode.HALF_EVEN);
+			if (altUnitStock.abs().doubleValue() >= conversion) {
+				wholeUnits += altUnitStock.signum();
+				altUnitStock = altUnitStock.subtract(BigDecimal.valueOf(altUnitStock.signum() * conversion)).setScale(scale, RoundingMode.HALF_EVEN);
 			}
 
 			builder
-					.append(_unitStock > 0 ? _unitStock + " " +unit : "")
+					.append(wholeUnits > 0 ? wholeUnits + " " +unit : "")
 					.append(" ")
-					.append(_sunitStock.doubleValue() > 0 ? _sunitStock + " " + altUnit : ""); 
+					.append(altUnitStock.doubleValue() > 0 ? altUnitStock + " " + altUnit : ""); 
 		}
 
 		return builder.toString();
@@ -63,34 +63,34 @@ public class StockFactory {
 
 		if (conversion == 1) {
 			// HALF_EVEN rounds the double's exact binary value, so 2.5 at scale 0 shows as 2.
-			BigDecimal _stock = new BigDecimal(stock).setScale(scale, RoundingMode.HALF_EVEN);
-			builder.append(_stock)
+			BigDecimal roundedStock = new BigDecimal(stock).setScale(scale, RoundingMode.HALF_EVEN);
+			builder.append(roundedStock)
 					.append(" ")
 					.append(unit);
 		} else {
 			
 			// A conversion of 0 makes the remainder NaN, and new BigDecimal then throws
 			// NumberFormatException.
-			double __unitStock =  stock / conversion;
+			double unitStock =  stock / conversion;
 			// % keeps the sign of stock, so -25 with conversion 12 gives -2 unit and -1 altUnit.
-			double __sunitstock = stock % conversion;
+			double altUnitRemainder = stock % conversion;
 
 			// stocks
-			int _unitStock = (int) __unitStock;
-			BigDecimal _sunitStock = new BigDecimal(__sunitstock).setScale(scale, RoundingMode.HALF_EVEN);
+			int wholeUnits = (int) unitStock;
+			BigDecimal altUnitStock = new BigDecimal(altUnitRemainder).setScale(scale, RoundingMode.HALF_EVEN);
 			// A remainder that rounds up to a whole unit is carried: 35.6 with conversion 12 at
 			// scale 0 gives 3 unit, not 2 unit 12 altUnit.
-			if (_sunitStock.abs().doubleValue() >= conversion) {
-				_unitStock += _sunitStock.signum();
-				_sunitStock = _sunitStock.subtract(BigDecimal.valueOf(_sunitStock.signum() * conversion)).setScale(scale, RoundingMode.HALF_EVEN);
+			if (altUnitStock.abs().doubleValue() >= conversion) {
+				wholeUnits += altUnitStock.signum();
+				altUnitStock = altUnitStock.subtract(BigDecimal.valueOf(altUnitStock.signum() * conversion)).setScale(scale, RoundingMode.HALF_EVEN);
 			}
 
 			// A zero part is left blank but the middle space stays, so 24 with conversion 12 gives
 			// "2 unit " with a trailing space.
 			builder
-					.append(_unitStock != 0 ? _unitStock + " " +unit : "")
+					.append(wholeUnits != 0 ? wholeUnits + " " +unit : "")
 					.append(" ")
-					.append(_sunitStock.doubleValue() != 0 ? _sunitStock + " " + altUnit : ""); 
+					.append(altUnitStock.doubleValue() != 0 ? altUnitStock + " " + altUnit : ""); 
 		}
 
 		return builder.toString();
