@@ -92,7 +92,7 @@ public class Update_Purchase {
                 .setDebit(master.getExtraCharge());
 
         // Adjustment is credited on purchase, while Update_Sale debits it.
-        AcUpdater adjst = new AcUpdater()
+        AcUpdater adjustment = new AcUpdater()
                 .setId(master.getAcidAdjustment())
                 .setVoucher(
                         master.getVchGroup(),
@@ -124,7 +124,7 @@ public class Update_Purchase {
             roff.setAmount(0.0, master.getRoundOff());
         }
 
-        AcUpdater exprt = new AcUpdater()
+        AcUpdater exportDuty = new AcUpdater()
                 .setId(master.getAcidExportDuty())
                 .setVoucher(
                         master.getVchGroup(),
@@ -137,7 +137,7 @@ public class Update_Purchase {
                 .setNote(note.toString())
                 .setDebit(master.getExportDutyTotal());
 
-        AcUpdater othc = new AcUpdater()
+        AcUpdater otherCharge = new AcUpdater()
                 .setId(master.getAcidOtherCharge())
                 .setVoucher(
                         master.getVchGroup(),
@@ -182,10 +182,10 @@ public class Update_Purchase {
         pos.save();
         tax.save();
         ext.save();
-        adjst.save();
+        adjustment.save();
         roff.save();
-        exprt.save();
-        othc.save();
+        exportDuty.save();
+        otherCharge.save();
         tcs.save();
         cst.save();
 
@@ -194,7 +194,7 @@ public class Update_Purchase {
     // milliseconds elapsed since local midnight
     private void millis() {
         Calendar calendar = Calendar.getInstance();
-        long millis1 = calendar.getTimeInMillis();
+        long now = calendar.getTimeInMillis();
 
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -202,9 +202,9 @@ public class Update_Purchase {
         calendar.set(Calendar.MILLISECOND, 0);
         // Midnight is today's local midnight in the default time zone; at 10:30:00 local time the
         // difference is 37,800,000 ms.
-        long times2 = calendar.getTimeInMillis();
-        miliSecond = millis1 - times2;
+        long midnight = calendar.getTimeInMillis();
+        millisSinceMidnight = now - midnight;
     }
 
-    long miliSecond = 0l;
+    long millisSinceMidnight = 0L;
 }

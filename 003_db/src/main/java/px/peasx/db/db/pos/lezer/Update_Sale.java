@@ -80,7 +80,7 @@ public class Update_Sale {
                 .setCredit(master.getExtraCharge());
 
         // Adjustment is debited on sale, the mirror of Update_Purchase.
-        AcUpdater adjst = new AcUpdater()
+        AcUpdater adjustment = new AcUpdater()
                 .setId(master.getAcidAdjustment())
                 .setVoucher(
                         master.getVchGroup(),
@@ -110,7 +110,7 @@ public class Update_Sale {
             roff.setAmount(master.getRoundOff(), 0.0);
         }
 
-        AcUpdater exprt = new AcUpdater()
+        AcUpdater exportDuty = new AcUpdater()
                 .setId(master.getAcidExportDuty())
                 .setVoucher(
                         master.getVchGroup(),
@@ -122,7 +122,7 @@ public class Update_Sale {
                 .setParticulars("SALES: " + master.getLedgerName())
                 .setCredit(master.getExportDutyTotal());
 
-        AcUpdater othc = new AcUpdater()
+        AcUpdater otherCharge = new AcUpdater()
                 .setId(master.getAcidOtherCharge())
                 .setVoucher(
                         master.getVchGroup(),
@@ -163,10 +163,10 @@ public class Update_Sale {
         pos.save();
         tax.save();
         ext.save();
-        adjst.save();
+        adjustment.save();
         roff.save();
-        exprt.save();
-        othc.save();
+        exportDuty.save();
+        otherCharge.save();
         tcs.save();
         cst.save();
 
@@ -175,7 +175,7 @@ public class Update_Sale {
     // milliseconds elapsed since local midnight
     private void millis() {
         Calendar calendar = Calendar.getInstance();
-        long millis1 = calendar.getTimeInMillis();
+        long now = calendar.getTimeInMillis();
 
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -183,9 +183,9 @@ public class Update_Sale {
         calendar.set(Calendar.MILLISECOND, 0);
         // Midnight is today's local midnight in the default time zone; at 10:30:00 local time the
         // difference is 37,800,000 ms.
-        long times2 = calendar.getTimeInMillis();
-        miliSecond = millis1 - times2;
+        long midnight = calendar.getTimeInMillis();
+        millisSinceMidnight = now - midnight;
     }
 
-    long miliSecond = 0l;
+    long millisSinceMidnight = 0L;
 }
