@@ -37,26 +37,26 @@ public class InventorySave {
     public int updateItemConfig(ViewInventory inventory) {
 
         //SINGLE TABLE, SINGLE RECORD UPDATE
-        Map iCols = new HashMap();
-        Map iPrms = new HashMap();
+        Map itemCols = new HashMap();
+        Map itemWhere = new HashMap();
 
-        iCols.put("SUPPLY_TYPE", inventory.getSupplyType());
-        iCols.put("MAINTAIN_STOCK", inventory.getMaintainStock());
-        iCols.put("UNIT", inventory.getUnit());
-        iCols.put("ALT_UNIT", inventory.getAltUnit());
-        iCols.put("UNIT_CONVERSION", inventory.getUnitConversion());
-        iCols.put("DEFAULT_SALE_UNIT", inventory.getDefaultSalesUnit());
-        iCols.put("DEFAULT_PURCHASE_UNIT", inventory.getDefaultPurchaseUnit());
-        iCols.put("PKGING_UNIT", inventory.getPkgingUnit());
+        itemCols.put("SUPPLY_TYPE", inventory.getSupplyType());
+        itemCols.put("MAINTAIN_STOCK", inventory.getMaintainStock());
+        itemCols.put("UNIT", inventory.getUnit());
+        itemCols.put("ALT_UNIT", inventory.getAltUnit());
+        itemCols.put("UNIT_CONVERSION", inventory.getUnitConversion());
+        itemCols.put("DEFAULT_SALE_UNIT", inventory.getDefaultSalesUnit());
+        itemCols.put("DEFAULT_PURCHASE_UNIT", inventory.getDefaultPurchaseUnit());
+        itemCols.put("PKGING_UNIT", inventory.getPkgingUnit());
         // The modification time is stored in epoch milliseconds.
-        iCols.put("MODIFY_ON", System.currentTimeMillis());
-        iCols.put("MODIFY_BY", Application.PEASX_USER_ID);
+        itemCols.put("MODIFY_ON", System.currentTimeMillis());
+        itemCols.put("MODIFY_BY", Application.PEASX_USER_ID);
 
         // This map becomes the WHERE condition, so only the row with this ID is updated.
-        iPrms.put("ID", inventory.getItemId());
+        itemWhere.put("ID", inventory.getItemId());
 
-        DbUpdater mUpdater = new DbUpdater();
-        int rows = mUpdater.update("INVENTORY_MASTER", iCols, iPrms);
+        DbUpdater updater = new DbUpdater();
+        int rows = updater.update("INVENTORY_MASTER", itemCols, itemWhere);
         return rows;
 
     }
@@ -68,33 +68,33 @@ public class InventorySave {
     public int updateLedgerInfo(ViewInventory inventory) {
 
         //SINGLE RECORD UPDATE FOR TWO TABLES
-        Map iCols = new HashMap();
-        Map iPrms = new HashMap();
+        Map itemCols = new HashMap();
+        Map itemWhere = new HashMap();
 
-        iCols.put("SUPPLY_TYPE", inventory.getSupplyType());
-        iCols.put("MAINTAIN_STOCK", inventory.getMaintainStock());
-        iCols.put("LEDGER_ID", inventory.getLedgerId());
-        iCols.put("BILL_SUNDRY_IS_INCOME", inventory.getBillSundryIsIncome());
+        itemCols.put("SUPPLY_TYPE", inventory.getSupplyType());
+        itemCols.put("MAINTAIN_STOCK", inventory.getMaintainStock());
+        itemCols.put("LEDGER_ID", inventory.getLedgerId());
+        itemCols.put("BILL_SUNDRY_IS_INCOME", inventory.getBillSundryIsIncome());
         
-        iCols.put("MODIFY_ON", System.currentTimeMillis());
-        iCols.put("MODIFY_BY", Application.PEASX_USER_ID);
+        itemCols.put("MODIFY_ON", System.currentTimeMillis());
+        itemCols.put("MODIFY_BY", Application.PEASX_USER_ID);
 
-        iPrms.put("ID", inventory.getItemId());
+        itemWhere.put("ID", inventory.getItemId());
 
-        Map pCols = new HashMap();
-        Map pPrms = new HashMap();
+        Map priceCols = new HashMap();
+        Map priceWhere = new HashMap();
 
-        pCols.put("TAX_CLASS", inventory.getTaxClass());
-        pCols.put("TAX_PERCENTAGE", inventory.getTaxPercentage());
-        pCols.put("CESS_PERCENTAGE", inventory.getCessPercentage());
+        priceCols.put("TAX_CLASS", inventory.getTaxClass());
+        priceCols.put("TAX_PERCENTAGE", inventory.getTaxPercentage());
+        priceCols.put("CESS_PERCENTAGE", inventory.getCessPercentage());
 
-        pPrms.put("INV_ID", inventory.getItemId());
+        priceWhere.put("INV_ID", inventory.getItemId());
 
-        DbUpdater mUpdater = new DbUpdater();
+        DbUpdater updater = new DbUpdater();
 
         int rows = 0;
-        rows += mUpdater.update("INVENTORY_MASTER", iCols, iPrms);
-        rows += mUpdater.update("INVENTORY_PRICING", pCols, pPrms);
+        rows += updater.update("INVENTORY_MASTER", itemCols, itemWhere);
+        rows += updater.update("INVENTORY_PRICING", priceCols, priceWhere);
 
         return rows;
 
@@ -105,22 +105,22 @@ public class InventorySave {
      */
     public int updateMedxInfo(InvMaster master) {
 
-        Map iCols = new HashMap();
-        Map iPrms = new HashMap();
+        Map itemCols = new HashMap();
+        Map itemWhere = new HashMap();
 
-        iCols.put("MNF_COMPANY_ID", master.getMnfCompanyId());
-        iCols.put("MNF_COMPANY_NAME", master.getMnfCompanyName());
-        iCols.put("MEDX_SALT_ID", master.getMedxSaltId());
-        iCols.put("MEDX_SALT_NAME", master.getMedxSaltName());
-        iCols.put("MEDX_IS_PROHIBITED", master.getMedxIsProhibited());
-        iCols.put("MEDX_IS_NARCOTIC", master.getMedxIsNarcotic());
-        iCols.put("MEDX_SCHEDULE_H", master.getMedxIsScheduleH());
-        iCols.put("MEDX_SCHEDULE_H1", master.getMedxIsScheduleH1());
+        itemCols.put("MNF_COMPANY_ID", master.getMnfCompanyId());
+        itemCols.put("MNF_COMPANY_NAME", master.getMnfCompanyName());
+        itemCols.put("MEDX_SALT_ID", master.getMedxSaltId());
+        itemCols.put("MEDX_SALT_NAME", master.getMedxSaltName());
+        itemCols.put("MEDX_IS_PROHIBITED", master.getMedxIsProhibited());
+        itemCols.put("MEDX_IS_NARCOTIC", master.getMedxIsNarcotic());
+        itemCols.put("MEDX_SCHEDULE_H", master.getMedxIsScheduleH());
+        itemCols.put("MEDX_SCHEDULE_H1", master.getMedxIsScheduleH1());
 
-        iPrms.put("ID", master.getId());
+        itemWhere.put("ID", master.getId());
 
-        DbUpdater mUpdater = new DbUpdater();
-        int rows = mUpdater.update("INVENTORY_MASTER", iCols, iPrms);
+        DbUpdater updater = new DbUpdater();
+        int rows = updater.update("INVENTORY_MASTER", itemCols, itemWhere);
         return rows;
 
     }
