@@ -19,8 +19,7 @@ public class InventorySave {
      * stock wrote nothing.
      */
     public int createNew(InvMaster master, InvPrice price, InvStock stock) {
-        DbUpdater updater = new DbUpdater();
-        int rows = updater.insert(master);
+        int rows = new DbUpdater().insert(master);
         if (rows > 0) {
             rows += new DbUpdater().insert(price);
             rows += new DbUpdater().insert(stock);
@@ -29,9 +28,7 @@ public class InventorySave {
     }
 
     public int update(InvMaster master) {
-        DbUpdater updater = new DbUpdater();
-        int rows = updater.update(master);
-        return rows;
+        return new DbUpdater().update(master);
     }
 
     public int updateItemConfig(ViewInventory inventory) {
@@ -55,9 +52,7 @@ public class InventorySave {
         // This map becomes the WHERE condition, so only the row with this ID is updated.
         itemWhere.put("ID", inventory.getItemId());
 
-        DbUpdater updater = new DbUpdater();
-        int rows = updater.update("INVENTORY_MASTER", itemCols, itemWhere);
-        return rows;
+        return new DbUpdater().update("INVENTORY_MASTER", itemCols, itemWhere);
 
     }
 
@@ -119,9 +114,7 @@ public class InventorySave {
 
         itemWhere.put("ID", master.getId());
 
-        DbUpdater updater = new DbUpdater();
-        int rows = updater.update("INVENTORY_MASTER", itemCols, itemWhere);
-        return rows;
+        return new DbUpdater().update("INVENTORY_MASTER", itemCols, itemWhere);
 
     }
 
@@ -130,7 +123,6 @@ public class InventorySave {
      */
     public int deleteItem(long invId) {
         String QUERY_DELETE = "UPDATE INVENTORY_MASTER SET IS_ACTIVE = 'N' WHERE ID =" + invId;
-        int rows = new DbUpdater().runQuery(QUERY_DELETE);
-        return rows;
+        return new DbUpdater().runQuery(QUERY_DELETE);
     }
 }

@@ -19,9 +19,7 @@ public class StockIO_Sum {
                 .bindParam(3, from)
                 .bindParam(4, to);
 
-        double inward = dbIn.getSum();
-
-        return inward;
+        return dbIn.getSum();
     }
 
     public double getTotalOut(long itemId, long from, long to) {
@@ -31,9 +29,7 @@ public class StockIO_Sum {
                 .bindParam(3, from)
                 .bindParam(4, to);
 
-        double outward = dbIn.getSum();
-
-        return outward;
+        return dbIn.getSum();
     }
 
     public double getTotalIO(long itemId, long from, long to) {
