@@ -196,7 +196,7 @@ public class Utils_FG_ItemIO_ByDate {
         // done() runs, not necessarily the one used by the load.
         long dateFrom = DatePkrs.getPeriod(pkrFrom, pkrTo)[0];
 
-        double opIO = new StockIO_Sum().getTotalbatchIO(itemId, batch_no, 0, dateFrom - 1);
+        double opIO = new StockIO_Sum().getTotalBatchIO(itemId, batch_no, 0, dateFrom - 1);
         opening += opIO;
 
         closing = (opening + inward - outward);

@@ -23,13 +23,13 @@ public class StockIO_Sum {
     }
 
     public double getTotalOut(long itemId, long from, long to) {
-        DbLoader dbIn = new DbLoader().setQuery(BY_ITEM_ID_DATE_IO_TYPE)
+        DbLoader dbOut = new DbLoader().setQuery(BY_ITEM_ID_DATE_IO_TYPE)
                 .bindParam(1, itemId)
                 .bindParam(2, "O")
                 .bindParam(3, from)
                 .bindParam(4, to);
 
-        return dbIn.getSum();
+        return dbOut.getSum();
     }
 
     public double getTotalIO(long itemId, long from, long to) {
@@ -57,7 +57,7 @@ public class StockIO_Sum {
      * Same as getTotalIO but limited to one batch. Parameter order is item, batch, IO type, from,
      * to.
      */
-    public double getTotalbatchIO(long itemId, String batchNo, long from, long to) {
+    public double getTotalBatchIO(long itemId, String batchNo, long from, long to) {
         DbLoader dbIn = new DbLoader().setQuery(BY_ITEM_ID_DATE_IO_TYPE_BATCH)
                 .bindParam(1, itemId)
                 .bindParam(2, batchNo)
@@ -83,14 +83,14 @@ public class StockIO_Sum {
         // COALESCE yields 0 instead of NULL when nothing matches, so both parsed values are
         // numbers.
         String QUERY = "SELECT COALESCE(SUM(QNTY_SHIPPED), 0) AS TOTAL_QNTY, COALESCE(SUM(TOTAL_AMOUNT_EXCL_TAX), 0) AS TOTAL_VALUE FROM VIEW_INV_VOUCHER WHERE ITEM_ID = ? AND INVENTORY_IO = ? AND ( LONGDATE >= ? AND LONGDATE <= ? ) ";
-        DbLoader dbIn = new DbLoader().setQuery(QUERY)
+        DbLoader loader = new DbLoader().setQuery(QUERY)
                 .bindParam(1, itemId)
                 .bindParam(2, ioType)
                 .bindParam(3, from)
                 .bindParam(4, to);
 
         // Indexes follow the SELECT order: 1 is quantity, 2 is value.
-        String[] res = dbIn.getValues(new int[]{1, 2});
+        String[] res = loader.getValues(new int[]{1, 2});
         double qnty = Double.parseDouble(res[0]);
         double value = Double.parseDouble(res[1]);
 
