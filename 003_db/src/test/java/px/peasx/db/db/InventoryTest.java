@@ -39,7 +39,7 @@ class InventoryTest {
         return TestDb.column("SELECT ITEM_NAME, UNIT, LEDGER_ID, MNF_COMPANY_NAME, IS_ACTIVE FROM INVENTORY_MASTER WHERE ID = ?", id).get(0);
     }
 
-    /** J5: every write of the item master reports its rows and lands in the tables. */
+    /** Every write of the item master reports its rows and lands in the tables. */
     @Test
     void itemMasterWrites() {
         InventorySave save = new InventorySave();
@@ -72,7 +72,7 @@ class InventoryTest {
         assertEquals("GRAPE 500ML|BOX|7|ACME|N", master(40));
     }
 
-    /** J6: the item lists return the GOODS items, by search, mapped into the model. */
+    /** The item lists return the GOODS items, by search, mapped into the model. */
     @Test
     void itemLists() {
         List<ViewInventory> latest = new FgInventoryList().latest();
@@ -88,7 +88,7 @@ class InventoryTest {
         assertEquals(List.of(), TestDb.column(Q_Inventory.QUERY_SEARCH_IN_SALE_STOCK_ONLY, "C10", "%C10%"));
     }
 
-    /** J6: production and consumption lists hold their own group's vouchers only. */
+    /** Production and consumption lists hold their own group's vouchers only. */
     @Test
     void productionAndConsumptionLists() {
         assertEquals(List.of("V100"), new productionList().byDate(0, Long.MAX_VALUE).get().stream().map(m -> m.getVchNo()).toList());

@@ -45,7 +45,7 @@ class LedgerPostingTest {
                 + "WHERE VOUCHER_ID = ? AND (DEBIT <> 0 OR CREDIT <> 0) ORDER BY LEDGER_ID", vchId));
     }
 
-    /** J3: a purchase credits the party, debits purchase net of cash discount and tax; adjustment is credited. */
+    /** A purchase credits the party, debits purchase net of cash discount and tax; adjustment is credited. */
     @Test
     void purchasePostsEachHeadOnItsSide() {
         new Update_Purchase(voucher(1)).UpdateLedger();
@@ -59,7 +59,7 @@ class LedgerPostingTest {
         assertEquals("11|1110.5|0.0 12|0.0|1000.0 13|0.0|171.0 14|10.0|0.0 15|0.5|0.0", amounts(2));
     }
 
-    /** J3: with the ACID ids set, posting again updates the same lines. */
+    /** With the ACID ids set, posting again updates the same lines. */
     @Test
     void postingAgainWithIdsUpdatesTheLines() {
         InvVoucherMaster m = voucher(3);

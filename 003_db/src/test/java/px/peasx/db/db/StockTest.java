@@ -38,7 +38,7 @@ class StockTest {
         return TestDb.column("SELECT INWARD_STOCK, OUTWARD_STOCK, CLOSING_STOCK, INWARD_VALUE FROM INVENTORY_STOCKS WHERE ID = ?", s.getId()).get(0);
     }
 
-    /** J4: opening 10, inward 50, outward 20 give closing 40, by stock row, by item and by voucher. */
+    /** Opening 10, inward 50, outward 20 give closing 40, by stock row, by item and by voucher. */
     @Test
     void reconcileSetsInwardOutwardAndClosing() {
         Stock_Reconciler r = new Stock_Reconciler();
@@ -50,7 +50,7 @@ class StockTest {
         assertEquals("50.0|20.0|40.0|500.0", stock(c));
     }
 
-    /** J6: movement sums for an item over a period, and the stock summary's figures. */
+    /** Movement sums for an item over a period, and the stock summary's figures. */
     @Test
     void sumsAndSummaries() {
         StockIO_Sum io = new StockIO_Sum();
@@ -71,7 +71,7 @@ class StockTest {
         assertEquals("10 PCS", StockFactory.getOpeningStock(rows.get(0)));
     }
 
-    /** J6: two batches, opening 10 and 5, closing 5.5 and -3: each row counts once, summaries test the total. */
+    /** Two batches, opening 10 and 5, closing 5.5 and -3: each row counts once, summaries test the total. */
     @Test
     void batchesCountOnceAndSummariesFilterTheTotal() {
         InvStock s = TestDb.item(4000, "TONIC 1L", 10);

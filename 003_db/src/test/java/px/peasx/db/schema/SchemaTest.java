@@ -16,7 +16,7 @@ import px.peasx.db.db.pos.vchmaster.VchMaster_Save;
 
 class SchemaTest {
 
-    /** J2: an empty database gets every table, view and trigger, and a second run keeps the rows. */
+    /** An empty database gets every table, view and trigger, and a second run keeps the rows. */
     @Test
     void checkBuildsEverythingAndRunsAgain() {
         PrintStream err = System.err;
@@ -39,7 +39,7 @@ class SchemaTest {
                 .containsAll(List.of("INVENTORY_MASTER", "INVENTORY_PRICING", "INVENTORY_STOCKS")));
     }
 
-    /** J2: a cancelled voucher's lines leave the GST and HSN views. */
+    /** A cancelled voucher's lines leave the GST and HSN views. */
     @Test
     void cancelledVoucherLeavesTaxViews() {
         TestDb.open("tax");
