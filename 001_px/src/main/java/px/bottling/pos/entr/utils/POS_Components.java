@@ -109,7 +109,7 @@ public class POS_Components {
         master.setAcLedger(invVchType.getAcLedgerId());
 
         master.setTaxLedger(invVchType.getTaxLedgerId());
-        master.setExtraChargeLedger(invVchType.getExtChargeLedgerId());
+        master.setExtraChargeLedger(invVchType.getExtraChargeLedgerId());
         master.setAdjustmentLedger(invVchType.getAdjustmentLedgerId());
         master.setRoundOffLedger(invVchType.getRoundOffLedgerId());
         master.setExportDutyLedger(invVchType.getExportDutyLedgerId());

@@ -171,7 +171,7 @@ public abstract class Vch_Type_Setup extends JInternalFrame {
             return;
         }
         InvVoucherType type = types.get(t);
-        long[] ids = {type.getPartyLedgerId(), type.getAcLedgerId(), type.getTaxLedgerId(), type.getExtChargeLedgerId(),
+        long[] ids = {type.getPartyLedgerId(), type.getAcLedgerId(), type.getTaxLedgerId(), type.getExtraChargeLedgerId(),
             type.getAdjustmentLedgerId(), type.getRoundOffLedgerId(), type.getExportDutyLedgerId(),
             type.getOtherChargeLedgerId(), type.getTcsLedgerId(), type.getCstLedgerId()};
         for (int head = 0; head < combos.length; head++) {

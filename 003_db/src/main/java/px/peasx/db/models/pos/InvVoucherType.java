@@ -45,7 +45,7 @@ public class InvVoucherType implements T__InvVoucherSetup{
     long taxLedgerId = 0L;
 	
 	@Fields(column = "EXTRA_CHARGE_LEDGER_ID")
-    long extChargeLedgerId = 0L;
+    long extraChargeLedgerId = 0L;
 	
 	@Fields(column = "ADJUSTMENT_LEDGER_ID")
     long adjustmentLedgerId = 0L;
@@ -118,8 +118,8 @@ public class InvVoucherType implements T__InvVoucherSetup{
     }
 
     @Column(name = "EXTRA_CHARGE_LEDGER_ID")
-    public void setExtChargeLedgerId(long extChargeLedgerId) {
-        this.extChargeLedgerId = extChargeLedgerId;
+    public void setExtraChargeLedgerId(long extraChargeLedgerId) {
+        this.extraChargeLedgerId = extraChargeLedgerId;
     }
 
     @Column(name = "ADJUSTMENT_LEDGER_ID")
@@ -220,8 +220,8 @@ public class InvVoucherType implements T__InvVoucherSetup{
         return taxLedgerId;
     }
 
-    public long getExtChargeLedgerId() {
-        return extChargeLedgerId;
+    public long getExtraChargeLedgerId() {
+        return extraChargeLedgerId;
     }
 
     public long getAdjustmentLedgerId() {
