@@ -50,10 +50,10 @@ public class InventoryList implements Q_Inventory {
 
     public ArrayList<ViewInventory> search_Goods(String keyword, boolean showZeroStock) {
         
-        String QUERY_1 = "SELECT * FROM VIEW_INVENTORY WHERE (ITEM_NAME LIKE ? OR ITEM_CODE LIKE ? ) AND SUPPLY_TYPE = 'GOODS' ORDER BY ITEM_NAME ASC";
-        String QUERY_2 = "SELECT * FROM VIEW_INVENTORY WHERE (ITEM_NAME LIKE ? OR ITEM_CODE LIKE ? ) AND SUPPLY_TYPE = 'GOODS' AND CLOSING_STOCK > 0 ORDER BY ITEM_NAME ASC";
+        String QUERY_ANY_STOCK = "SELECT * FROM VIEW_INVENTORY WHERE (ITEM_NAME LIKE ? OR ITEM_CODE LIKE ? ) AND SUPPLY_TYPE = 'GOODS' ORDER BY ITEM_NAME ASC";
+        String QUERY_IN_STOCK = "SELECT * FROM VIEW_INVENTORY WHERE (ITEM_NAME LIKE ? OR ITEM_CODE LIKE ? ) AND SUPPLY_TYPE = 'GOODS' AND CLOSING_STOCK > 0 ORDER BY ITEM_NAME ASC";
         // When showZeroStock is false, CLOSING_STOCK > 0 also drops negative stock, not only zero.
-        String QUERY = showZeroStock ? QUERY_1 : QUERY_2;        
+        String QUERY = showZeroStock ? QUERY_ANY_STOCK : QUERY_IN_STOCK;        
         DbList<ViewInventory> db = new DbList<>(ViewInventory.class);
         db.setQuery(QUERY);        
         
