@@ -140,10 +140,6 @@ public abstract class PosTaxReport extends JInternalFrame {
         print(getTitle(), "pos_tax_report", "pos_tax_report.jasper");
     }
 
-    public void setTitlE(String title) {
-        setTitle(title);
-    }
-
     /** Sets both dates and loads the period. */
     public void setPeriod(long from, long to) {
         dateFrom.setDate(new Date(from));
@@ -175,7 +171,7 @@ public abstract class PosTaxReport extends JInternalFrame {
             row[1] = m.getId();
             row[2] = ds.LongToStrDate(m.getLongDate());
             row[3] = m.getVchNo();
-            row[4] = m.getBillNo();
+            row[BILL_NO] = m.getBillNo();
             row[5] = m.getLedgerName();
             row[6] = Decimals.get2(m.getTaxableValue());
             double[] tax = taxOf.apply(m);

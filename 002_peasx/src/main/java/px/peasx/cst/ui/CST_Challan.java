@@ -23,7 +23,7 @@ public class CST_Challan extends CST_PosReport {
 
     @Override
     public void setHeadLine() {
-        setTitlE("CST | CHALLAN");
+        setTitle("CST | CHALLAN");
     }
 
     @Override
@@ -42,12 +42,12 @@ public class CST_Challan extends CST_PosReport {
                 setItems(PeriodReport.loaded(CST_Challan.this, this, new ArrayList<>()));
                 setTableItems(false);
                 setTotal();
-                daley = 0;
+                delay = 0;
             }
         };
-        // The first load waits 800 ms; done() sets daley to 0, so later reloads start at once.
+        // The first load waits 800 ms; done() sets delay to 0, so later reloads start at once.
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executor.shutdown();
     }
@@ -60,7 +60,7 @@ public class CST_Challan extends CST_PosReport {
         });
     }
 
-    long daley = 800;
+    long delay = 800;
 
     @Override
     public void printReport() {

@@ -24,7 +24,7 @@ public class CST_Purchase extends CST_PosReport {
 
     @Override
     public void setHeadLine() {
-        setTitlE("CST | PURCHASE");
+        setTitle("CST | PURCHASE");
     }
 
     @Override
@@ -42,12 +42,12 @@ public class CST_Purchase extends CST_PosReport {
                 setItems(PeriodReport.loaded(CST_Purchase.this, this, new ArrayList<>()));
                 setTableItems(true);
                 setTotal();
-                daley = 0;
+                delay = 0;
             }
         };
-        // The first load is delayed 800 ms; after done() resets daley, reloads run without delay.
+        // The first load is delayed 800 ms; after done() resets delay, reloads run without delay.
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executor.shutdown();
     }
@@ -60,7 +60,7 @@ public class CST_Purchase extends CST_PosReport {
         });
     }
 
-    long daley = 800;
+    long delay = 800;
 
     @Override
     public void printReport() {

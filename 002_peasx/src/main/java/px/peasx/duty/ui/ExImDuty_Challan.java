@@ -23,7 +23,7 @@ public class ExImDuty_Challan extends EX_IM_Duty_PosReport {
 
     @Override
     public void setHeadLine() {
-        setTitlE("EXPORT/IMPORT DUTY | CHALLAN");
+        setTitle("EXPORT/IMPORT DUTY | CHALLAN");
     }
 
     @Override
@@ -42,12 +42,12 @@ public class ExImDuty_Challan extends EX_IM_Duty_PosReport {
                 setItems(PeriodReport.loaded(ExImDuty_Challan.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
-                daley = 0;
+                delay = 0;
             }
         };
-        // Delayed 800 ms on the first call only; done() zeroes daley for reloads.
+        // Delayed 800 ms on the first call only; done() zeroes delay for reloads.
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executor.shutdown();
     }
@@ -60,5 +60,5 @@ public class ExImDuty_Challan extends EX_IM_Duty_PosReport {
         });
     }
 
-    long daley = 800;
+    long delay = 800;
 }

@@ -23,7 +23,7 @@ public class ExImDuty_Purchase extends EX_IM_Duty_PosReport {
 
     @Override
     public void setHeadLine() {
-        setTitlE("EXPORT/IMPORT DUTY | PURCHASE");
+        setTitle("EXPORT/IMPORT DUTY | PURCHASE");
     }
 
     @Override
@@ -41,12 +41,12 @@ public class ExImDuty_Purchase extends EX_IM_Duty_PosReport {
                 setItems(PeriodReport.loaded(ExImDuty_Purchase.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
-                daley = 0;
+                delay = 0;
             }
         };
-        // Only the first load waits 800 ms; daley is 0 from the first completed load on.
+        // Only the first load waits 800 ms; delay is 0 from the first completed load on.
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executor.shutdown();
     }
@@ -59,5 +59,5 @@ public class ExImDuty_Purchase extends EX_IM_Duty_PosReport {
         });
     }
 
-    long daley = 800;
+    long delay = 800;
 }

@@ -23,7 +23,7 @@ public class TaxSummary_Challan extends TaxSummary_PosReport {
 
     @Override
     public void setHeadLine() {
-        setTitlE(" CHALLAN | TAX SUMMARY");
+        setTitle(" CHALLAN | TAX SUMMARY");
     }
 
     @Override
@@ -41,18 +41,18 @@ public class TaxSummary_Challan extends TaxSummary_PosReport {
                 setItems(PeriodReport.loaded(TaxSummary_Challan.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
-                daley = 0l;
+                delay = 0l;
             }
 
         };
 
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executor.shutdown();
     }
 
-    long daley = 800l;
+    long delay = 800l;
 
     @Override
     public void setTblActions() {

@@ -20,7 +20,7 @@ public class TaxSummary_Purchase extends TaxSummary_PosReport {
 
     @Override
     public void setHeadLine() {
-        setTitlE(" PURCHASE | TAX SUMMARY");
+        setTitle(" PURCHASE | TAX SUMMARY");
     }
 
     @Override
@@ -42,20 +42,20 @@ public class TaxSummary_Purchase extends TaxSummary_PosReport {
                 setItems(PeriodReport.loaded(TaxSummary_Purchase.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
-                daley = 0l;
+                delay = 0l;
             }
 
         };
 
-        // The first load waits daley (800 ms); done() then sets it to 0, so later reloads start at
+        // The first load waits delay (800 ms); done() then sets it to 0, so later reloads start at
         // once.
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executor.shutdown();
     }
 
-    long daley = 800l;
+    long delay = 800l;
 
     @Override
     public void setTblActions() {

@@ -20,7 +20,7 @@ public class TCS_Challan extends TCS_PosReport {
 
     @Override
     public void setHeadLine() {
-        setTitlE("TCS | CHALLAN");
+        setTitle("TCS | CHALLAN");
     }
 
     @Override
@@ -42,18 +42,18 @@ public class TCS_Challan extends TCS_PosReport {
                 setTotal();
                 // Only the first load is delayed by 800 ms; from here on reloads are scheduled
                 // with no wait.
-                daley = 0l;
+                delay = 0l;
             }
 
         };
 
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executor.shutdown();
     }
 
-    long daley = 800l;
+    long delay = 800l;
 
     @Override
     public void setTblActions() {

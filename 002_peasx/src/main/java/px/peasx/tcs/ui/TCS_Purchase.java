@@ -20,7 +20,7 @@ public class TCS_Purchase extends TCS_PosReport {
 
     @Override
     public void setHeadLine() {
-        setTitlE("TCS | PURCHASE");
+        setTitle("TCS | PURCHASE");
     }
 
     @Override
@@ -42,19 +42,19 @@ public class TCS_Purchase extends TCS_PosReport {
                 setItems(PeriodReport.loaded(TCS_Purchase.this, this, new ArrayList<>()));
                 setTableItems();
                 setTotal();
-                daley = 0l;
+                delay = 0l;
             }
 
         };
 
-        // daley starts at 800 ms and is reset to 0 after the first load completes.
+        // delay starts at 800 ms and is reset to 0 after the first load completes.
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executor.shutdown();
     }
 
-    long daley = 800l;
+    long delay = 800l;
 
     @Override
     public void setTblActions() {
