@@ -24,25 +24,25 @@ public class GSTR3B_Loader implements Q_GST {
 	 * 
 	 */
 	
-	public ArrayList<GSTPos> getPurchase(long f, long t) {
+	public ArrayList<GSTPos> getPurchase(long from, long to) {
 		// Same query text as LOAD_PURCHASE in Q_GST.
 		DbList<GSTPos> posList = new DbList(GSTPos.class);
 		posList.setQuery(Q_SELECT + " WHERE VCH_GROUP = 3" + " AND ( LONGDATE >= ? AND LONGDATE <=? )"
 				+ Q_SELECT_GROUP_BY);
-		posList.bindParam(f);
-		posList.bindParam(t);
+		posList.bindParam(from);
+		posList.bindParam(to);
 		return posList.getAll();
 	}
 	
 	/**
-	 * One row per ledger state, GSTN, tax and cess rate, and interstate flag for sales dated f to
-	 * t inclusive.
+	 * One row per ledger state, GSTN, tax and cess rate, and interstate flag for sales dated between
+	 * from and to, inclusive.
 	 */
-	public ArrayList<GSTPos> get3B_3_2(long f, long t) {
+	public ArrayList<GSTPos> get3B_3_2(long from, long to) {
 		DbList<GSTPos> posList = new DbList(GSTPos.class);
-		posList.setQuery(Q_SELECT_SALE_BY_BY_POS);
-		posList.bindParam(f);
-		posList.bindParam(t);
+		posList.setQuery(Q_SELECT_SALE_BY_POS);
+		posList.bindParam(from);
+		posList.bindParam(to);
 		return posList.getAll();
 	}
 

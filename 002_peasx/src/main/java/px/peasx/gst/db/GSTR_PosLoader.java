@@ -9,23 +9,23 @@ import px.peasx.gst.model.GSTPos;
 public class GSTR_PosLoader implements Q_GST {
 
 	/**
-	 * @param f start date as long
-	 * @param t end date as long
+	 * @param from start date as long
+	 * @param to end date as long
 	 */
 
-	public ArrayList<GSTPos> getSales(long f, long t) {
+	public ArrayList<GSTPos> getSales(long from, long to) {
 		// Prints the raw bounds to standard output on every call.
-		System.out.println("from: " + f);
-		System.out.println("to: " + t);
+		System.out.println("from: " + from);
+		System.out.println("to: " + to);
 		DbList<GSTPos> db = new DbList(GSTPos.class);
-		db.setQuery(LOAD_SALE).bindParam(f).bindParam(t);
+		db.setQuery(LOAD_SALE).bindParam(from).bindParam(to);
 		return db.getAll();
 	}
 
-	public ArrayList<GSTPos> getPurchase(long f, long t) {
+	public ArrayList<GSTPos> getPurchase(long from, long to) {
 
 		DbList<GSTPos> db = new DbList(GSTPos.class);
-		db.setQuery(LOAD_PURCHASE).bindParam(f).bindParam(t);
+		db.setQuery(LOAD_PURCHASE).bindParam(from).bindParam(to);
 		return db.getAll();
 
 	}

@@ -54,7 +54,7 @@ public interface Q_GST {
 	 * Same as Q_SELECT_B2CS plus IS_INTERSTATE, so each state's totals split into separate rows by
 	 * that flag.
 	 */
-	String Q_SELECT_SALE_BY_BY_POS = "SELECT LEZER.STATE_CODE, LEZER.STATE, LEZER.GSTN, "
+	String Q_SELECT_SALE_BY_POS = "SELECT LEZER.STATE_CODE, LEZER.STATE, LEZER.GSTN, "
 
 			+ " IVTS.INTEGRATED_TAX, IVTS.CESS, MASTER.VCH_GROUP, MASTER.IS_INTERSTATE,"
 			+ " SUM(TAXABLE) AS TAXABLE, "
