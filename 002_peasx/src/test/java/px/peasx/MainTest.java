@@ -19,7 +19,7 @@ import uiAction.win.WindowOpener;
 
 class MainTest {
 
-    /** J1: the start builds the database with its reference rows, and every menu item opens its screen. */
+    /** The start builds the database with its reference rows, and every menu item opens its screen. */
     @Test
     void startBuildsTheDatabaseAndMenusOpenEveryScreen() {
         System.setProperty("peasx.db.url", "jdbc:derby:memory:main;create=true");

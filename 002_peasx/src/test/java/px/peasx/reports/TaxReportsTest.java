@@ -89,7 +89,7 @@ class TaxReportsTest {
         return String.join("|", r.getTotals());
     }
 
-    /** J26: each tax screen shows its kind's vouchers with an amount above zero, the summaries all; Enter opens the voucher; print; the dates in the program's format. */
+    /** Each tax screen shows its kind's vouchers with an amount above zero, the summaries all; Enter opens the voucher; print; the dates in the program's format. */
     @Test
     void taxScreensShowTheirVouchers() throws Exception {
         List<String> totals = new ArrayList<>();
@@ -121,7 +121,7 @@ class TaxReportsTest {
         return out;
     }
 
-    /** J27: the GST loaders give a row per voucher and rate: two lines at one rate make one row. */
+    /** The GST loaders give a row per voucher and rate: two lines at one rate make one row. */
     @Test
     void gstRowsPerVoucherAndRate() {
         assertEquals(List.of("12.0|200.0|24.0", "18.0|1500.0|270.0", "local"), rates(new GSTR1_Loader().getPurchase(0, TO)));
