@@ -66,7 +66,7 @@ public class Utils_FG_Inv_Batch_Wise {
     }
 
     /**
-     * The first load waits daley (800 ms) before it starts, and done() sets daley to 0 so later
+     * The first load waits delay (800 ms) before it starts, and done() sets delay to 0 so later
      * reloads start at once. doInBackground runs on the executor thread and done() on the event
      * thread. The scheduled load still runs after shutdown, and the thread then ends.
      */
@@ -92,11 +92,11 @@ public class Utils_FG_Inv_Batch_Wise {
                 list = stocks;
                 setTableItems();
                 setTotal();
-                daley = 0;
+                delay = 0;
             }
         };
         ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
-        executorService.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executorService.schedule(worker, delay, TimeUnit.MILLISECONDS);
         executorService.shutdown();
     }
 
@@ -190,7 +190,7 @@ public class Utils_FG_Inv_Batch_Wise {
     /**
      * Start delay in milliseconds, used only until the first load completes.
      */
-    long daley = 800;
+    long delay = 800;
 
     // objects & variables end;
 

@@ -88,7 +88,7 @@ public class Utils_FG_ItemIO_ByDate {
     }
 
     /**
-     * The first load waits daley (800 ms) before it starts, and done() then sets daley to 0 so
+     * The first load waits delay (800 ms) before it starts, and done() then sets delay to 0 so
      * later reloads start at once. doInBackground runs on the executor thread and done() on the
      * event thread. The scheduled load still runs after shutdown, and the thread then ends.
      */
@@ -116,11 +116,11 @@ public class Utils_FG_ItemIO_ByDate {
                 setTableItems();
                 setTotal();
                 setupIO();
-                daley = 0L;
+                delay = 0L;
             }
         };
         ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
-        executorService.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executorService.schedule(worker, delay, TimeUnit.MILLISECONDS);
         executorService.shutdown();
     }
 
@@ -284,7 +284,7 @@ public class Utils_FG_ItemIO_ByDate {
     /**
      * Start delay in milliseconds, used only until the first load completes.
      */
-    long daley = 800;
+    long delay = 800;
 
     // table columns //
     private static final int TCOL_ID = 0;

@@ -54,7 +54,7 @@ public class Utils_List_of_FG_Items {
 	}
 	
 	/**
-	 * Loads the latest items. The first call waits daley (800 ms), and done() then sets it to 0,
+	 * Loads the latest items. The first call waits delay (800 ms), and done() then sets it to 0,
 	 * so later loads through any of the three loaders start at once.
 	 */
 	public void loadAllData() {
@@ -74,7 +74,7 @@ public class Utils_List_of_FG_Items {
 				}
 				list = PeriodReport.loaded(frame, this, new ArrayList<>());
 				setTableItems();
-				daley = 0;
+				delay = 0;
 			}
 		};
 
@@ -83,7 +83,7 @@ public class Utils_List_of_FG_Items {
 		// ends.
 		loading = worker;
 		ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-		executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+		executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
 		executor.shutdown();
 	}
 	
@@ -109,7 +109,7 @@ public class Utils_List_of_FG_Items {
 
 		loading = worker;
 		ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-		executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+		executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
 		executor.shutdown();
 	}
 	
@@ -135,7 +135,7 @@ public class Utils_List_of_FG_Items {
 
 		loading = worker;
 		ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-		executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+		executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
 		executor.shutdown();
 	}
 	
@@ -200,7 +200,7 @@ public class Utils_List_of_FG_Items {
 	JTextField TF_Search;
 	JLabel L_TotalItems;
 	
-	long daley = 800;
+	long delay = 800;
 	private static final int TCOL_ID = 0;
 	private static final int TCOL_CODE = 1;
 	private static final int TCOL_NAME = 2;

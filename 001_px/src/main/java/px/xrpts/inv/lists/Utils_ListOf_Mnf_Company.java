@@ -72,7 +72,7 @@ public class Utils_ListOf_Mnf_Company {
     /**
      * The first load waits 800 ms. done() sets this to 0, so later reloads start at once.
      */
-    long daley = 800;
+    long delay = 800;
 
     ArrayList<ViewInventory> list = new ArrayList<>();
     ArrayList<SundryMaster> sunMast = new ArrayList<>();
@@ -103,12 +103,12 @@ public class Utils_ListOf_Mnf_Company {
                 setTableMaster();
                 setTableItem();
                 setTotal();
-                daley = 0;
+                delay = 0;
             }
         };
 
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executor.shutdown();
     }

@@ -29,7 +29,7 @@ public class C_Datewise extends DatewiseS {
 	@Override
 	public void loadData() {
 
-		// The first load waits daley (800 ms). Later loads run at once because done() sets it to
+		// The first load waits delay (800 ms). Later loads run at once because done() sets it to
 		// 0.
 		SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
 
@@ -52,13 +52,13 @@ public class C_Datewise extends DatewiseS {
 				setTableItems();
 				setTotal();
 
-				daley = 0;
+				delay = 0;
 			}
 		};
 
 		loading = worker;
 		ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-		executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+		executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
 		// The scheduled load still runs after shutdown, and the thread then ends.
 		executor.shutdown();
 
@@ -104,6 +104,6 @@ public class C_Datewise extends DatewiseS {
 		tKey.onDELETE(() -> new WindowOpener(this).OpenDown(new Delete(getId())));	
 	}
 
-	long daley = 800;
+	long delay = 800;
 
 }

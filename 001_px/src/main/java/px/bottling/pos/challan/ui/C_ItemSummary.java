@@ -43,12 +43,12 @@ public class C_ItemSummary extends Item_Summary {
                 setTotal();
 
                 // Later loads skip the 800 ms wait.
-                daley = 0;
+                delay = 0;
             }
         };
 
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executor.shutdown();
 
@@ -66,6 +66,6 @@ public class C_ItemSummary extends Item_Summary {
     public void setTblActions() {
     }
 
-    long daley = 800;
+    long delay = 800;
 
 }

@@ -17,7 +17,7 @@ import uiAction.table.TableKeysAction;
 import uiAction.win.WindowOpener;
 
 /**
- * Consumption report listed by date. The first load waits `daley` ms; every later load runs at
+ * Consumption report listed by date. The first load waits `delay` ms; every later load runs at
  * once.
  */
 public class Consum_Datewise extends DatewiseS {
@@ -48,7 +48,7 @@ public class Consum_Datewise extends DatewiseS {
                 setTotal();
                 // Only the first load waits 800 ms. After any load finishes, the delay is 0, so a
                 // reload runs immediately.
-                daley = 0;
+                delay = 0;
             }
         };
 
@@ -58,7 +58,7 @@ public class Consum_Datewise extends DatewiseS {
 
         // SwingWorker is a Runnable, so the executor thread runs doInBackground, and done() is
         // still posted to the event thread.
-        executorService.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executorService.schedule(worker, delay, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executorService.shutdown();
     }
@@ -106,5 +106,5 @@ public class Consum_Datewise extends DatewiseS {
      * Delay in milliseconds before the first background load. It is reset to 0 after a load
      * completes.
      */
-    long daley = 800;
+    long delay = 800;
 }

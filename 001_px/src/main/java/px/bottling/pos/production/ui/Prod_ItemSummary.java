@@ -38,13 +38,13 @@ public class Prod_ItemSummary extends Item_Summary {
                 setTableItems();
                 setTotal();
                 // Set to 0 after the first result, so reloads are not delayed.
-                daley = 0;
+                delay = 0;
             }
         };
 
         // Only the first load waits 800 ms. Every call after that uses the 0 set in done().
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executor.shutdown();
     }
@@ -64,6 +64,6 @@ public class Prod_ItemSummary extends Item_Summary {
         
     }
     
-      long daley = 800;
+      long delay = 800;
     
 }

@@ -48,14 +48,14 @@ public class P_Datewise extends DatewiseP {
                 setTableItems();
                 setTotal();
                 // Clearing the delay after the first result lets later reloads start at once.
-                daley = 0;
+                delay = 0;
             }
         };
 
-        // The first call waits 800 ms. Later calls wait 0 ms because done() has reset daley.
+        // The first call waits 800 ms. Later calls wait 0 ms because done() has reset delay.
         loading = worker;
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executor.shutdown();
 
@@ -79,7 +79,7 @@ public class P_Datewise extends DatewiseP {
                 setTotal();
             }
         };
-        // A search starts at once and leaves daley unchanged.
+        // A search starts at once and leaves delay unchanged.
         loading = worker;
         worker.execute();
     }
@@ -103,6 +103,6 @@ public class P_Datewise extends DatewiseP {
 
     }
 
-    long daley = 800;
+    long delay = 800;
 
 }

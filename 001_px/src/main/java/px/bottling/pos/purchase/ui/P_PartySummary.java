@@ -34,13 +34,13 @@ public class P_PartySummary extends PartySummary {
                 setTableItems();
                 setTotal();
                 // Set to 0 after the first result, so reloads are not delayed.
-                daley = 0;
+                delay = 0;
             }
         };
 
         // Only the first load waits 800 ms. Every call after that uses the 0 set in done().
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executor.shutdown();
 
@@ -60,6 +60,6 @@ public class P_PartySummary extends PartySummary {
 
     }
 
-    long daley = 800;
+    long delay = 800;
 
 }

@@ -29,7 +29,7 @@ public class Wastage_Pur_Datewise extends DatewiseS {
 	 * The first load waits 800 ms. After any load completes this becomes 0, so later reloads run
 	 * at once.
 	 */
-	long daley = 800;
+	long delay = 800;
 
 	@Override
 	public void loadData() {
@@ -52,13 +52,13 @@ public class Wastage_Pur_Datewise extends DatewiseS {
 				setItems(loaded(Wastage_Pur_Datewise.this, this, new ArrayList<>()));
 				setTableItems();
 				setTotal();
-				daley = 0;
+				delay = 0;
 			}
 
 		};
 		loading = worker;
 		ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-		executor.schedule(worker, daley, TimeUnit.MILLISECONDS);
+		executor.schedule(worker, delay, TimeUnit.MILLISECONDS);
 		// The scheduled load still runs after shutdown, and the thread then ends.
 		executor.shutdown();
 	}
