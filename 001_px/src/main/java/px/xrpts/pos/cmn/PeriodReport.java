@@ -90,11 +90,11 @@ public abstract class PeriodReport<T> extends JInternalFrame {
         dateFrom.addActionListener(onDate);
         dateTo.addActionListener(onDate);
         tf_Search.addActionListener(e -> {
-            String sea = tf_Search.getText().trim();
-            if (sea.isEmpty()) {
+            String searchText = tf_Search.getText().trim();
+            if (searchText.isEmpty()) {
                 loadData();
             } else {
-                search(sea);
+                search(searchText);
             }
         });
 
@@ -133,7 +133,7 @@ public abstract class PeriodReport<T> extends JInternalFrame {
 
     public abstract void loadData();
 
-    public abstract void search(String sea);
+    public abstract void search(String searchText);
 
     public abstract void printReport();
 

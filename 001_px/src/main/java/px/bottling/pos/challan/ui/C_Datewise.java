@@ -65,13 +65,13 @@ public class C_Datewise extends DatewiseS {
 	}
 
 	@Override
-	public void search(String sea) {
+	public void search(String searchText) {
 		SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
 
 			@Override
 			protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
 
-				return new ChallanList().search(sea).get();
+				return new ChallanList().search(searchText).get();
 			}
 
 			@Override

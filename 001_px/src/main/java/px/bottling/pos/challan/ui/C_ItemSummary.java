@@ -55,7 +55,7 @@ public class C_ItemSummary extends Item_Summary {
     }
 
     @Override
-    public void search(String sea) {
+    public void search(String searchText) {
     }
 
     @Override

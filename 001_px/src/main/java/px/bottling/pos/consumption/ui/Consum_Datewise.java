@@ -64,12 +64,12 @@ public class Consum_Datewise extends DatewiseS {
     }
 
     @Override
-    public void search(String sea) {
+    public void search(String searchText) {
         SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<>() {
             @Override
             protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
                 // Search replaces the list with the query result and ignores the selected period.
-                return new ConsumptionList().search(sea).get();
+                return new ConsumptionList().search(searchText).get();
             }
 
             @Override

@@ -62,11 +62,11 @@ public class Prod_Datewise extends DatewiseS {
     }
 
     @Override
-    public void search(String sea) {
+    public void search(String searchText) {
         SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
             @Override
             protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
-                return new productionList().search(sea).get();
+                return new productionList().search(searchText).get();
             }
 
             @Override

@@ -50,7 +50,7 @@ public class Prod_ItemSummary extends Item_Summary {
     }
 
     @Override
-    public void search(String sea) {
+    public void search(String searchText) {
         
     }
 

@@ -62,11 +62,11 @@ public class P_Datewise extends DatewiseP {
     }
 
     @Override
-    public void search(String sea) {
+    public void search(String searchText) {
         SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
             @Override
             protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
-                return new PurchaseList().search(sea).get();
+                return new PurchaseList().search(searchText).get();
             }
 
             @Override

@@ -47,7 +47,7 @@ public class P_PartySummary extends PartySummary {
     }
 
     @Override
-    public void search(String sea) {
+    public void search(String searchText) {
 
     }
 

@@ -66,13 +66,13 @@ public class PO_Datewise extends DatewiseS {
 	}
 
 	@Override
-	public void search(String sea) {
+	public void search(String searchText) {
 
 		SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
 
 			@Override
 			protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
-				return new PurchaseOrderList().search(sea).get();
+				return new PurchaseOrderList().search(searchText).get();
 			}
 
 			@Override

@@ -64,7 +64,7 @@ public class Wastage_Prod_Datewise extends DatewiseS {
 	}
 
 	@Override
-	public void search(String sea) {
+	public void search(String searchText) {
 
 		SwingWorker<ArrayList<InvVoucherMaster>, Void> worker = new SwingWorker<ArrayList<InvVoucherMaster>, Void>() {
 
@@ -72,7 +72,7 @@ public class Wastage_Prod_Datewise extends DatewiseS {
 			protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
 				// Search passes the same type string as byDate, so both queries use one filter
 				// value.
-				return new WastageList().search(sea, "PROD-WASTAGE").get();
+				return new WastageList().search(searchText, "PROD-WASTAGE").get();
 			}
 
 			@Override

@@ -48,7 +48,7 @@ public abstract class Item_Detail extends PeriodReport<InvVoucher> {
     }
 
     @Override
-    public void search(String sea) {
+    public void search(String searchText) {
     }
 
     @Override

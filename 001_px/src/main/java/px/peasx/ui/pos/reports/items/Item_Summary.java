@@ -44,7 +44,7 @@ public abstract class Item_Summary extends px.xrpts.pos.cmn.Item_Summary {
     }
 
     @Override
-    public void search(String sea) {
+    public void search(String searchText) {
     }
 
     @Override
