@@ -145,7 +145,7 @@ public abstract class PeriodReport<T> extends JInternalFrame {
     /** Fills the total labels from the items. */
     public abstract void setTotal();
 
-    public void setTitlE(String title) {
+    public void setTitleAndHeadLine(String title) {
         l_Title.setText(title);
         setTitle(title);
     }

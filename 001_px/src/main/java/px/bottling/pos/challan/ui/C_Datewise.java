@@ -23,7 +23,7 @@ public class C_Datewise extends DatewiseS {
 
 	@Override
 	public void setHeadLine() {
-		setTitlE("CHALLAN DATEWISE");
+		setTitleAndHeadLine("CHALLAN DATEWISE");
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class C_ItemSummary extends Item_Summary {
     
     @Override
     public void setHeadLine() {
-        setTitlE("CHALLAN ITEM SUMMARY");
+        setTitleAndHeadLine("CHALLAN ITEM SUMMARY");
     }
 
     @Override

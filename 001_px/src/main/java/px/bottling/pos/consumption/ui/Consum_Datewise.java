@@ -24,7 +24,7 @@ public class Consum_Datewise extends DatewiseS {
 
     @Override
     public void setHeadLine() {
-        setTitlE("CONSUMPTION DATEWISE");
+        setTitleAndHeadLine("CONSUMPTION DATEWISE");
     }
 
     @Override

@@ -24,7 +24,7 @@ public class Prod_Datewise extends DatewiseS {
 
     @Override
     public void setHeadLine() {
-        setTitlE("PRODUCTION DATEWISE");
+        setTitleAndHeadLine("PRODUCTION DATEWISE");
     }
 
     @Override

@@ -18,7 +18,7 @@ public class Prod_ItemSummary extends Item_Summary {
 
     @Override
     public void setHeadLine() {
-        setTitlE("PRODUCTION ITEM SUMMARY");
+        setTitleAndHeadLine("PRODUCTION ITEM SUMMARY");
     }
 
     @Override

@@ -24,7 +24,7 @@ public class P_Datewise extends DatewiseP {
 
     @Override
     public void setHeadLine() {
-        setTitlE("PURCHASE DATEWISE");
+        setTitleAndHeadLine("PURCHASE DATEWISE");
     }
 
     @Override

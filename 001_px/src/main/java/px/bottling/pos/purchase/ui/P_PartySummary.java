@@ -15,7 +15,7 @@ public class P_PartySummary extends PartySummary {
 
     @Override
     public void setHeadLine() {
-        setTitlE("PURCHASE PARTY SUMMARY");
+        setTitleAndHeadLine("PURCHASE PARTY SUMMARY");
     }
 
     @Override

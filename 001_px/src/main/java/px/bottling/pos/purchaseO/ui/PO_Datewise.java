@@ -24,7 +24,7 @@ public class PO_Datewise extends DatewiseS {
 
 	@Override
 	public void setHeadLine() {
-		setTitlE("PURCHASE ORDER DATEWISE");
+		setTitleAndHeadLine("PURCHASE ORDER DATEWISE");
 	}
 
 	/**

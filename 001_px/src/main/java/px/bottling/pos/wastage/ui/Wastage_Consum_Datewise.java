@@ -22,7 +22,7 @@ public class Wastage_Consum_Datewise extends DatewiseS {
 
 	@Override
 	public void setHeadLine() {
-		setTitlE("WASTAGE CONSUNPTION DATEWISE");
+		setTitleAndHeadLine("WASTAGE CONSUNPTION DATEWISE");
 	}
 
 	/**

@@ -22,7 +22,7 @@ public class Wastage_Prod_Datewise extends DatewiseS {
 
 	@Override
 	public void setHeadLine() {
-		setTitlE("WASTAGE PRODUCTION DATEWISE");
+		setTitleAndHeadLine("WASTAGE PRODUCTION DATEWISE");
 	}
 
 	/**

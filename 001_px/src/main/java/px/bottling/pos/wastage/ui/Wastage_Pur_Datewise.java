@@ -22,7 +22,7 @@ public class Wastage_Pur_Datewise extends DatewiseS {
 
 	@Override
 	public void setHeadLine() {
-		setTitlE("WASTAGE PURCHASE DATEWISE");
+		setTitleAndHeadLine("WASTAGE PURCHASE DATEWISE");
 	}
 
 	/**

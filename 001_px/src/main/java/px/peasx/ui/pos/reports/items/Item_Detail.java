@@ -39,7 +39,7 @@ public abstract class Item_Detail extends PeriodReport<InvVoucher> {
 
     @Override
     public void setHeadLine() {
-        setTitlE("ITEM DETAIL");
+        setTitleAndHeadLine("ITEM DETAIL");
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Item_Detail extends PeriodReport<InvVoucher> {
     public void setItem() {
         setTotal();
         if (!items.isEmpty()) {
-            setTitlE("ITEM DETAIL | " + items.get(0).getItemName());
+            setTitleAndHeadLine("ITEM DETAIL | " + items.get(0).getItemName());
         }
     }
 
