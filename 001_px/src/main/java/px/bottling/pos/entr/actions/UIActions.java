@@ -76,7 +76,7 @@ public abstract class UIActions {
     // SET acions and focus
     public abstract void setFocus();
 
-    public abstract void setLezerPicker();
+    public abstract void setLedgerPicker();
 
     public abstract void setItemPicker();
 
@@ -84,7 +84,7 @@ public abstract class UIActions {
 
     public abstract void addParty();
 
-    public abstract void setActions2();
+    public abstract void setExtraActions();
 
     // Load Ledger
     public void loadLedger(long ledgerId) {
@@ -149,7 +149,7 @@ public abstract class UIActions {
         // Table Keys
         TableKeysAction tKey = new TableKeysAction(itemTable);
         tKey.onENTER(() -> {
-            showlayerToEdit(itemTable.getSelectedRow());
+            showLayerToEdit(itemTable.getSelectedRow());
         });
         tKey.onDELETE(() -> {
             int ans = JOptionPane.showConfirmDialog(null, "Item will be removed. Proceed? ");
@@ -162,14 +162,14 @@ public abstract class UIActions {
         });
 
         // Ledger name keys
-        TFieldKeys tkey_1 = new TFieldKeys(tf_LedgerName);
-        tkey_1.setCtrlN(() -> {
+        TFieldKeys ledgerNameKeys = new TFieldKeys(tf_LedgerName);
+        ledgerNameKeys.setCtrlN(() -> {
             addParty();
         });
 
         // Item search keys
-        TFieldKeys tkey_2 = new TFieldKeys(tf_ItemSearch);
-        tkey_2.setCtrlN(() -> {
+        TFieldKeys itemSearchKeys = new TFieldKeys(tf_ItemSearch);
+        itemSearchKeys.setCtrlN(() -> {
         });
 
         // Date Picker
@@ -226,7 +226,7 @@ public abstract class UIActions {
     /**
      * listIndex is the selected table row and is handed to loadForEdit unchanged.
      */
-    private void showlayerToEdit(int listIndex) {
+    private void showLayerToEdit(int listIndex) {
         layerManager.showLayer(() -> {
             itemEntry.loadForEdit(listIndex);
         });
@@ -286,7 +286,7 @@ public abstract class UIActions {
         this.pricePolicy = pricePolicy;
     }
 
-    public void setDatPicker(JXDatePicker pkr) {
+    public void setDatePicker(JXDatePicker pkr) {
         this.dtPkr = pkr;
     }
 

@@ -32,11 +32,11 @@ public class UIActions_JRNL extends UIActions implements
     }
 
     @Override
-    public void setActions2() {
+    public void setExtraActions() {
     }
 
     @Override
-    public void setLezerPicker() {
+    public void setLedgerPicker() {
         Glass_LedgerPicker ledger = new Glass_LedgerPicker(tf_LedgerName, frame);
         ledger.AddAction(this);
     }
@@ -70,7 +70,7 @@ public class UIActions_JRNL extends UIActions implements
     }
 
     @Override
-    public void onBlankHit(int Key, String text) {
+    public void onBlankHit(int key, String text) {
     }
 
     @Override

@@ -48,11 +48,11 @@ public class UIActions_VSN extends UIActions implements
             @Override
             protected void done() {
                 try {
-                    Ledgers lezer = get();
+                    Ledgers ledger = get();
                     // An id of 0 means no ledger has this phone. The typed fields are then left as
                     // they are.
-                    if (lezer.getId() != 0) {
-                        setLezerDetail(lezer);
+                    if (ledger.getId() != 0) {
+                        setLedgerDetail(ledger);
                     }
                 } catch (InterruptedException | ExecutionException ex) {
                     System.out.println("Error: " + ex.toString());
@@ -67,11 +67,11 @@ public class UIActions_VSN extends UIActions implements
     }
 
     @Override
-    public void setActions2() {
+    public void setExtraActions() {
     }
 
     @Override
-    public void setLezerPicker() {
+    public void setLedgerPicker() {
         Glass_LedgerPicker ledger = new Glass_LedgerPicker(tf_LedgerName, frame);
         ledger.AddAction(this);
     }
@@ -105,19 +105,19 @@ public class UIActions_VSN extends UIActions implements
     }
 
     @Override
-    public void onBlankHit(int Key, String text) {
+    public void onBlankHit(int key, String text) {
     }
 
     @Override
     public void process(Ledgers ledger) {
-        setLezerDetail(ledger);
+        setLedgerDetail(ledger);
     }
 
     /**
      * Shared by the ledger picker and the phone lookup. The phone field is overwritten with the
      * ledger's own number.
      */
-    private void setLezerDetail(Ledgers ledger) {
+    private void setLedgerDetail(Ledgers ledger) {
         pos.setLedger(ledger);
         tf_LedgerName.setText(ledger.getLedgerName());
         tf_Address.setText(ledger.getAddress());

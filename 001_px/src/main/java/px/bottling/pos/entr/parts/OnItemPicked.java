@@ -3,7 +3,7 @@ package px.bottling.pos.entr.parts;
 import px.peasx.db.models.inv.ViewInventory;
 
 /**
- * Callbacks for a picked inventory item; onBlankHit receives a row and a key.
+ * Callbacks for a picked inventory item; onBlankHit receives the key and the field's text.
  */
 public interface OnItemPicked {
     
@@ -11,5 +11,5 @@ public interface OnItemPicked {
     
     public void process(ViewInventory inventory);
     public void processUi(ViewInventory inventory);
-    public void onBlankHit(int row, String key);
+    public void onBlankHit(int key, String text);
 }

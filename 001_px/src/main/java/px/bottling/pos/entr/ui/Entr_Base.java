@@ -96,14 +96,14 @@ public abstract class Entr_Base extends JInternalFrame implements POSObserver {
         actions.setTf_ItemSearch(tf_ItemSearch);
         actions.setItemTable(itemTable);
         actions.setPricePolicy(pricePolicy);
-        actions.setDatPicker(dtPkr);
+        actions.setDatePicker(dtPkr);
         actions.setEntryLayer(layer);
         actions.setFocus();
-        actions.setLezerPicker();
+        actions.setLedgerPicker();
         actions.setItemPicker();
         actions.setActions();
         actions.setLayerActions();
-        actions.setActions2();
+        actions.setExtraActions();
 
         print = new POS_Print(this, pos);
         print.printWithShortcut(printType);
