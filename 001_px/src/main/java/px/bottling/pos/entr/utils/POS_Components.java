@@ -52,11 +52,11 @@ public class POS_Components {
     }
 
     public void setLedgerVchType(int type) {
-        LEDGER_VCH_TYPE = type;
+        ledgerVchType = type;
     }
 
     public int getLedgerVchType() {
-        return LEDGER_VCH_TYPE;
+        return ledgerVchType;
     }
 
     public POSObserver getObserver() {
@@ -181,7 +181,7 @@ public class POS_Components {
             reloadMasterUI();
             new Thread(() -> new POS_Stock(vch).onAdd()).start();
             new Thread(() -> new Update_BillSundry(master).onItemAdd(vch)).start();
-            new Thread(() -> new POS_Ledger(master).updateLedger(LEDGER_VCH_TYPE)).start();
+            new Thread(() -> new POS_Ledger(master).updateLedger(ledgerVchType)).start();
         }
 
         long end = System.currentTimeMillis();
@@ -210,7 +210,7 @@ public class POS_Components {
 
             new Thread(() -> new POS_Stock(vch).onUpdate(oldVch)).start();
             new Thread(() -> new Update_BillSundry(master).onItemUpdate(vch)).start();
-            new Thread(() -> new POS_Ledger(master).updateLedger(LEDGER_VCH_TYPE)).start();
+            new Thread(() -> new POS_Ledger(master).updateLedger(ledgerVchType)).start();
         }
 
         long end = System.currentTimeMillis();
@@ -235,7 +235,7 @@ public class POS_Components {
             observer.onItemIO();
             reloadMasterUI();
             new Thread(() -> new POS_Stock(oldVch).onDelete()).start();
-            new Thread(() -> new POS_Ledger(master).updateLedger(LEDGER_VCH_TYPE)).start();
+            new Thread(() -> new POS_Ledger(master).updateLedger(ledgerVchType)).start();
             new Thread(() -> new Update_BillSundry(master).onItemUpdate(oldVch)).start();
         }
 
@@ -252,7 +252,7 @@ public class POS_Components {
             // it.
             new POS_Stock(posItems.getItemList()).onDeleteAll();
             new Update_BillSundry(master).delete(posItems.getItemList());
-            new Thread(() -> new POS_Ledger(master).updateLedger(LEDGER_VCH_TYPE)).start();
+            new Thread(() -> new POS_Ledger(master).updateLedger(ledgerVchType)).start();
         }
         posItems.removeItems();
         posUI.updateTable(posItems);
@@ -409,7 +409,7 @@ public class POS_Components {
         currentBalance = ledgerBalance + master.getGrandTotal();
         posUI.setMaster(master);
         observer.updateUI(posUI);
-        observer.onLedgerBalanceChange(currentBalance, creditLImit);
+        observer.onLedgerBalanceChange(currentBalance, creditLimit);
     }
 
     /**
@@ -439,7 +439,7 @@ public class POS_Components {
         ledgerBalance = new LedgerBalance().getBalance(master.getLedgerId());
         ledgerBalance -= master.getGrandTotal();
         currentBalance = ledgerBalance + master.getGrandTotal();
-        observer.onLedgerBalanceChange(currentBalance, creditLImit);
+        observer.onLedgerBalanceChange(currentBalance, creditLimit);
         System.out.println("Ledger Balance: " + ledgerBalance);
         System.out.println("Current Balance: " + currentBalance);
     }
@@ -448,7 +448,7 @@ public class POS_Components {
         observer.resetVoucher();
     }
 
-    int LEDGER_VCH_TYPE = 0;
+    int ledgerVchType = 0;
     boolean isEditMode = false;
     boolean inclusiveOfTax = false;
     boolean loadSalePrice = false;
@@ -456,7 +456,7 @@ public class POS_Components {
     boolean roundOffGT = true;
     boolean hasAdditionalInfo = false;
 
-    double creditLImit = 0, ledgerBalance = 0, currentBalance = 0;
+    double creditLimit = 0, ledgerBalance = 0, currentBalance = 0;
 
     int schemeId = 0;
 

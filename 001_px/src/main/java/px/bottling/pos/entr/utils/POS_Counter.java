@@ -78,7 +78,7 @@ public class POS_Counter {
                 .setInv(inventory)
                 .setQnty(STR_QNTY, "0", inventory.getAltUnit()) //qnty,alt,unit
                 .setPrice(mrp, price, components.isInclusiveOfTax()) //mrp,price,isTaxIncl
-                .setDiscPolicy(true, true)  //taxOnCalcedp,taxOnCalcedA
+                .setDiscPolicy(true, true)  //taxAfterDiscP,taxAfterDiscA
                 .setDiscounts(discP, discA, cashDisc, BigDecimal.ZERO)//treadDiscP, treadDiscA, cashDiscP, billSundryA
                 .setTaxes(igst, cess);  // igst,cess
 

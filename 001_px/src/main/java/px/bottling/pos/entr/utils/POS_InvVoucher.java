@@ -33,7 +33,7 @@ public class POS_InvVoucher {
     String unit = "";
     BigDecimal mrp = BigDecimal.ZERO, price = BigDecimal.ZERO;
     boolean inclTax = false;
-    boolean taxOnCalcedP = true, taxOnCalcedA = true;
+    boolean taxAfterDiscP = true, taxAfterDiscA = true;
     BigDecimal treadDiscP = BigDecimal.ZERO, treadDiscA = BigDecimal.ZERO,
             cashDiscP = BigDecimal.ZERO, billSundryA = BigDecimal.ZERO;
     BigDecimal igst = BigDecimal.ZERO, cess = BigDecimal.ZERO;
@@ -76,9 +76,9 @@ public class POS_InvVoucher {
      * one given as an amount; otherwise tax is taken as if there were no trade discount. Applies
      * to prices without tax.
      */
-    public POS_InvVoucher setDiscPolicy(boolean taxOnCalcedP, boolean taxOnCalcedA) {
-        this.taxOnCalcedP = taxOnCalcedP;
-        this.taxOnCalcedA = taxOnCalcedA;
+    public POS_InvVoucher setDiscPolicy(boolean taxAfterDiscP, boolean taxAfterDiscA) {
+        this.taxAfterDiscP = taxAfterDiscP;
+        this.taxAfterDiscA = taxAfterDiscA;
         return this;
     }
 
@@ -170,7 +170,7 @@ public class POS_InvVoucher {
         invVch.setBillSundryAmount(get2(billSundryA).doubleValue());
 
         // Without the trade discount in the tax base when the policy says tax is not taken after it.
-        boolean taxAfterDisc = byPercentage ? taxOnCalcedP : taxOnCalcedA;
+        boolean taxAfterDisc = byPercentage ? taxAfterDiscP : taxAfterDiscA;
         applyCashDisc(cashDiscP, inclTax, invVch, itemIncl, taxAfterDisc ? BigDecimal.ZERO : discExcl);
     }
 

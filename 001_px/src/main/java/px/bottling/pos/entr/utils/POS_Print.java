@@ -80,7 +80,7 @@ public class POS_Print {
 	/**
 	 * The reset runs even when no default format is found and nothing is printed.
 	 */
-	public void printWithShorcutAndResetVoucher(String FileType) {
+	public void printWithShortcutAndResetVoucher(String FileType) {
 		fileType = FileType ;
 		WinKeysAction wKey = new WinKeysAction(frame);
 		wKey.setCTRL_P(() -> {
@@ -241,8 +241,7 @@ public class POS_Print {
 	
 	private Map getMap() {
 		POS_PrintMap pMap = new POS_PrintMap( posComponent.getMaster().getId() );
-		Map map = pMap.getMap();
-		return map;
+		return pMap.getMap();
 	}
 	
 	

@@ -20,7 +20,7 @@ public class POS_PrintMap {
 	InvVoucherMaster master;
 	Ledgers ledgers;
 	
-	String outStndng;
+	String outstanding;
 
 	/**
 	 * Nothing is loaded here; each getMap call reads the voucher and ledger afresh, so the map
@@ -39,7 +39,7 @@ public class POS_PrintMap {
 		
 		// The outstanding balance is computed at print time, so a later reprint can show a
 		// different figure than the first copy.
-		outStndng = new TransactionSummary().byLedger(master.getLedgerId()).getStrBalance();
+		outstanding = new TransactionSummary().byLedger(master.getLedgerId()).getStrBalance();
 		
 		
 
@@ -183,7 +183,7 @@ public class POS_PrintMap {
 
 		// Passed as the string from getStrBalance rather than a number, so a format must parse it
 		// before doing arithmetic on it.
-		map.put("LEDGER_OUTSTANDING", outStndng);
+		map.put("LEDGER_OUTSTANDING", outstanding);
 
 		return map;
 	}

@@ -176,11 +176,11 @@ public class POS_toDb {
         // A serial number of 0 means no number yet. Later items on the same voucher keep the first
         // number drawn.
         if (master.getSlNo() == 0) {
-            VchNoUtils vchuNoUtils = new VchNoUtils();
-            vchuNoUtils.loadMaxNum(master.getVchGroup());
+            VchNoUtils vchNoUtils = new VchNoUtils();
+            vchNoUtils.loadMaxNum(master.getVchGroup());
             master.setfYear(Application.FISCAL_YEAR);
-            master.setSlNo(vchuNoUtils.getNextNum());
-            master.setVchNo(vchuNoUtils.getVchNo());
+            master.setSlNo(vchNoUtils.getNextNum());
+            master.setVchNo(vchNoUtils.getVchNo());
             components.reloadMasterUI();
         }
     }
