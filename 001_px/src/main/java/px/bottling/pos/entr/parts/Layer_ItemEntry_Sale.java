@@ -158,29 +158,29 @@ public class Layer_ItemEntry_Sale extends Layer_Item_Entry{
             getl_MRP().setText(df.format(inventory.getMRP()));
             // Index 0 is the main unit; any other index uses the SU getters.
             if (this.getcbox_Unit().getSelectedIndex() == 0) {
-                String priceWText = df.format(inventory.getPriceWithTax());
-                String priceWOText = df.format(inventory.getPriceWithoutTax());
+                String priceWithTaxText = df.format(inventory.getPriceWithTax());
+                String priceWithoutTaxText = df.format(inventory.getPriceWithoutTax());
 
-                getl_Price_With_Tax().setText(priceWText);
-                getl_Price_Without_Tax().setText(priceWOText);
+                getl_Price_With_Tax().setText(priceWithTaxText);
+                getl_Price_Without_Tax().setText(priceWithoutTaxText);
                 getl_TaxPercentage().setText(df.format(inventory.getTaxPercentage()));
 
                 // The editable price shows the with-tax or without-tax text depending on inclTax.
                 // selectAll lets typing replace it.
-                gettf_Price().setText(inclTax ? priceWText : priceWOText);
+                gettf_Price().setText(inclTax ? priceWithTaxText : priceWithoutTaxText);
 
                 getL_exportDuty().setText(df.format(inventory.getExportDuty()));
 
                 gettf_Price().selectAll();
             } else {
-                String priceWText = df.format(inventory.getPriceWithTaxSU());
-                String priceWOText = df.format(inventory.getPriceWithoutTaxSU());
+                String priceWithTaxText = df.format(inventory.getPriceWithTaxSU());
+                String priceWithoutTaxText = df.format(inventory.getPriceWithoutTaxSU());
 
-                getl_Price_With_Tax().setText(priceWText);
-                getl_Price_Without_Tax().setText(priceWOText);
+                getl_Price_With_Tax().setText(priceWithTaxText);
+                getl_Price_Without_Tax().setText(priceWithoutTaxText);
                 getl_TaxPercentage().setText(df.format(inventory.getTaxPercentage()));
 
-                gettf_Price().setText(inclTax ? priceWText : priceWOText);
+                gettf_Price().setText(inclTax ? priceWithTaxText : priceWithoutTaxText);
                 getL_exportDuty().setText(df.format(inventory.getExportDutySu()));
                 gettf_Price().selectAll();
             }

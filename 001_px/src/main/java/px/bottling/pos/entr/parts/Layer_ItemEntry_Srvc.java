@@ -43,9 +43,9 @@ public class Layer_ItemEntry_Srvc extends Layer_Item_Entry_Service{
         BigDecimal priceInclTax = new BigDecimal(inventory.getPriceWithTax());
         BigDecimal priceExclTax = new BigDecimal(inventory.getPriceWithoutTax());
         if (editIndex == -1){
-            String priceWTax = Decimals.get2(priceInclTax);
-            String priceWOTax = Decimals.get2(priceExclTax);
-            gettf_Price().setText(inclTax ? priceWTax : priceWOTax);
+            String priceWithTaxText = Decimals.get2(priceInclTax);
+            String priceWithoutTaxText = Decimals.get2(priceExclTax);
+            gettf_Price().setText(inclTax ? priceWithTaxText : priceWithoutTaxText);
             gettf_Price().selectAll();
         }
         

@@ -141,27 +141,27 @@ public class Layer_ItemEntry_StockJournal extends Layer_Item_Entry{
         if (editIndex == -1) {
             // Index 0 is the main unit set by loadUnits; any other index uses the SU cost getters.
             if (this.getcbox_Unit().getSelectedIndex() == 0) {
-                String costWText = df.format(inventory.getCostWithTax());
-                String costWOText = df.format(inventory.getCostWithoutTax());
+                String costWithTaxText = df.format(inventory.getCostWithTax());
+                String costWithoutTaxText = df.format(inventory.getCostWithoutTax());
 
-                getl_Price_With_Tax().setText(costWText);
-                getl_Price_Without_Tax().setText(costWOText);
+                getl_Price_With_Tax().setText(costWithTaxText);
+                getl_Price_Without_Tax().setText(costWithoutTaxText);
                 getl_TaxPercentage().setText(df.format(inventory.getTaxPercentage()));
 
-                gettf_Price().setText(inclTax ? costWText : costWOText);
+                gettf_Price().setText(inclTax ? costWithTaxText : costWithoutTaxText);
                 getL_exportDuty().setText(df.format(inventory.getExportDuty()));
                 gettf_Price().selectAll();
                 
             } else {
 
-                String costWText = df.format(inventory.getCostWithTaxSU());
-                String costWOText = df.format(inventory.getCostWithoutTaxSU());
+                String costWithTaxText = df.format(inventory.getCostWithTaxSU());
+                String costWithoutTaxText = df.format(inventory.getCostWithoutTaxSU());
 
-                getl_Price_With_Tax().setText(costWText);
-                getl_Price_Without_Tax().setText(costWOText);
+                getl_Price_With_Tax().setText(costWithTaxText);
+                getl_Price_Without_Tax().setText(costWithoutTaxText);
                 getl_TaxPercentage().setText(df.format(inventory.getTaxPercentage()));
 
-                gettf_Price().setText(inclTax ? costWText : costWOText);
+                gettf_Price().setText(inclTax ? costWithTaxText : costWithoutTaxText);
                 getL_exportDuty().setText(df.format(inventory.getExportDutySu()));
                 gettf_Price().selectAll();
 

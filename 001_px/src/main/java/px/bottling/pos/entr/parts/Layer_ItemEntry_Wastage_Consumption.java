@@ -159,16 +159,16 @@ public class Layer_ItemEntry_Wastage_Consumption extends Layer_Item_Entry {
         
         if (editIndex == -1) {
             
-            String priceWTax = Decimals.get2(priceInclTax);
-            String priceWOTax = Decimals.get2(priceExclTax);
-            String exportDutyTax = Decimals.get2(exportDuty);
-            getl_Price_With_Tax().setText(priceWTax);
-            getl_Price_Without_Tax().setText(priceWOTax);
+            String priceWithTaxText = Decimals.get2(priceInclTax);
+            String priceWithoutTaxText = Decimals.get2(priceExclTax);
+            String exportDutyText = Decimals.get2(exportDuty);
+            getl_Price_With_Tax().setText(priceWithTaxText);
+            getl_Price_Without_Tax().setText(priceWithoutTaxText);
             getl_TaxPercentage().setText(Decimals.get2(inventory.getTaxPercentage()));
 
-            gettf_Price().setText(inclTax ? priceWTax : priceWOTax);
+            gettf_Price().setText(inclTax ? priceWithTaxText : priceWithoutTaxText);
             gettf_Price().selectAll();
-            getL_exportDuty().setText(exportDutyTax);
+            getL_exportDuty().setText(exportDutyText);
         }
 
         
