@@ -239,7 +239,7 @@ class InventoryScreensTest {
         PosDb.sql("INSERT INTO LEDGER_MASTER (ID, LEDGER_NAME, PARENT_GROUP_ID, CHILD_GROUP_ID) VALUES (600, 'PURCHASE A/C', 4, 10), (700, 'GST INPUT', 2, 18)");
         Vch_Type_Purchase s = new Vch_Type_Purchase(3);
         s.cb_Dledger.setSelectedItem("PURCHASE A/C");
-        s.cb_Texledger.setSelectedItem("GST INPUT");
+        s.cb_Taxledger.setSelectedItem("GST INPUT");
         s.save();
         Purchase p = (Purchase) PosDb.enter(new Purchase(0), supplier, PosDb.item(3000, "LIME", 18, 0), "1");
         PosDb.eventually("600|100.0|0.0 700|18.0|0.0", () -> String.join(" ", PosDb.rows("SELECT LEDGER_ID, DEBIT, CREDIT FROM LEDGER_ACCOUNT "

@@ -29,9 +29,9 @@ public class Vch_Type_Consumption extends Vch_Type_Setup {
     }
 
     @Override
-    public void loadTexledger() {
+    public void loadTaxledger() {
         ArrayList<Ledgers> tlist = new LedgerList().getByGroup(18L).get();
-        super.setTexledger(tlist);
+        super.setTaxledger(tlist);
     }
 
     @Override

@@ -29,9 +29,9 @@ public class Vch_Type_Purchase extends Vch_Type_Setup {
     }
 
     @Override
-    public void loadTexledger() {
+    public void loadTaxledger() {
         ArrayList<Ledgers> tlist = new LedgerList().getByGroup(18L).get();
-        super.setTexledger(tlist);
+        super.setTaxledger(tlist);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class Vch_Type_Purchase extends Vch_Type_Setup {
     }
 
     /**
-     * The export, other, Tcs and Cst lists all load group 18, the same as Texledger. Each call
+     * The export, other, Tcs and Cst lists all load group 18, the same as Taxledger. Each call
      * builds a new LedgerList, so the group is fetched five times.
      */
     @Override

@@ -30,7 +30,7 @@ public abstract class Vch_Type_Setup extends JInternalFrame {
     public final JComboBox<String> cb_VchType = new JComboBox<>();
     public final JComboBox<String> cb_Pledger = new JComboBox<>(),
             cb_Dledger = new JComboBox<>(),
-            cb_Texledger = new JComboBox<>(),
+            cb_Taxledger = new JComboBox<>(),
             cb_Extraledger = new JComboBox<>(),
             cb_Adjledger = new JComboBox<>(),
             cb_Roundledger = new JComboBox<>(),
@@ -42,7 +42,7 @@ public abstract class Vch_Type_Setup extends JInternalFrame {
     public final JLabel L_Status = new JLabel();
 
     /** The heads in the order of HEADS and COLUMNS. */
-    final JComboBox<String>[] combos = new JComboBox[]{cb_Pledger, cb_Dledger, cb_Texledger, cb_Extraledger, cb_Adjledger,
+    final JComboBox<String>[] combos = new JComboBox[]{cb_Pledger, cb_Dledger, cb_Taxledger, cb_Extraledger, cb_Adjledger,
         cb_Roundledger, cb_Exportledger, cb_Otherledger, cb_Tcsledger, cb_Cstledger};
     final ArrayList<ArrayList<Ledgers>> lists = new ArrayList<>();
     static final String[] HEADS = {"PARTY", "ACCOUNT", "TAX", "EXTRA CHARGE", "ADJUSTMENT", "ROUND OFF", "EXPORT DUTY",
@@ -72,7 +72,7 @@ public abstract class Vch_Type_Setup extends JInternalFrame {
 
         loadPledger();
         loadDledger();
-        loadTexledger();
+        loadTaxledger();
         loadExtraledger();
         loadAdjledger();
         loadRoundledger();
@@ -98,7 +98,7 @@ public abstract class Vch_Type_Setup extends JInternalFrame {
 
     public abstract void loadDledger();
 
-    public abstract void loadTexledger();
+    public abstract void loadTaxledger();
 
     public abstract void loadExtraledger();
 
@@ -122,7 +122,7 @@ public abstract class Vch_Type_Setup extends JInternalFrame {
         setList(1, list);
     }
 
-    public void setTexledger(ArrayList<Ledgers> list) {
+    public void setTaxledger(ArrayList<Ledgers> list) {
         setList(2, list);
     }
 

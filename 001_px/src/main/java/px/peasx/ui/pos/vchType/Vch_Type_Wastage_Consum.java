@@ -28,9 +28,9 @@ public class Vch_Type_Wastage_Consum extends Vch_Type_Setup {
     }
 
     @Override
-    public void loadTexledger() {
+    public void loadTaxledger() {
         ArrayList<Ledgers> tlist = new LedgerList().getByGroup(18L).get();
-        super.setTexledger(tlist);
+        super.setTaxledger(tlist);
     }
 
     @Override
