@@ -45,7 +45,7 @@ public class FG_ItemIO_ByDate extends JInternalFrame {
         utils.setupUI(pkrFrom, pkrTo);
         utils.setupUI(table);
         utils.setupUI(L_ItemName, L_Opening, L_Inward, L_Outward, L_Closing);
-        utils.setActons();
+        utils.setActions();
         Btn_Show.addActionListener(e -> utils.loadByDate());
         Btn_XLS.addActionListener(e -> utils.exportToXL());
 

@@ -130,7 +130,7 @@ public class Utils_FG_ItemIO_ByDate {
         // Each voucher fills the inward or outward pair of columns by its I/O flag and leaves the
         // other pair blank. A flag other than "I" or "O" adds no row.
         for (InvVoucher item : list) {
-            String IO_QNTY = StockFactory.getBilledQnty(item).toUpperCase();
+            String qnty = StockFactory.getBilledQnty(item).toUpperCase();
             if (item.getInventoryIO().equals("I")) {
                 model.addRow(new Object[]{
                     item.getId(),
@@ -140,7 +140,7 @@ public class Utils_FG_ItemIO_ByDate {
                     item.getVchGroup(),
                     item.getVchType(),
                     item.getVchNo(),
-                    IO_QNTY,
+                    qnty,
                     Decimals.get2(item.getTotalAmount()),
                     "", //TCOL_OUTWARD_STOCK             
                     "", //TCOL_OUTWARD_VALUE
@@ -157,7 +157,7 @@ public class Utils_FG_ItemIO_ByDate {
                     item.getVchNo(),
                     "", //TCOL_INWARD_STOCK
                     "", //TCOL_INWARD_VALUE
-                    IO_QNTY,
+                    qnty,
                     Decimals.get2(item.getTotalAmount()),
                 });
             }
@@ -206,7 +206,7 @@ public class Utils_FG_ItemIO_ByDate {
 
     }
 
-    public void setActons() {
+    public void setActions() {
         WinKeysAction wKey = new WinKeysAction(frame);
         TableKeysAction tKey = new TableKeysAction(table);
 

@@ -152,18 +152,18 @@ public class Utils_FG_Price_List {
     }
 
     public void print() {
-        Map<String, String> hm = new HashMap<String, String>();
-        hm.put("PAGE_TITLE", "PRICE LIST");
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("PAGE_TITLE", "PRICE LIST");
 
         // Keys are column header texts and values are "COLUMN_" plus the index, e.g. the header at
         // index 2 maps to "COLUMN_2".
         for (int col = 0; col < table.getColumnCount(); col++) {
-            hm.put(table.getColumnName(col), "COLUMN_" + col);
+            map.put(table.getColumnName(col), "COLUMN_" + col);
         }
 
         String fileName = "info/print/inv_price_list.jasper";
-        Print_JTable PT = new Print_JTable(fileName, hm, table);
-        new WindowOpener(frame).OpenDown(PT);
+        Print_JTable pTable = new Print_JTable(fileName, map, table);
+        new WindowOpener(frame).OpenDown(pTable);
 
     }
 

@@ -153,16 +153,16 @@ public class Utils__FG_Stock_Summary {
 
 		// Passes the page title and each column header, mapped to COLUMN_<index>, to the report
 		// template.
-		Map<String, String> hm = new HashMap<>();
-		hm.put("PAGE_TITLE", "STOCK SUMMARY");
+		Map<String, String> map = new HashMap<>();
+		map.put("PAGE_TITLE", "STOCK SUMMARY");
 
 		for (int i = TCOL_ID; i <= TCOL_CL_VALUE; i++) {
-			hm.put(table.getColumnName(i), "COLUMN_" + i);
+			map.put(table.getColumnName(i), "COLUMN_" + i);
 		}
 
 		String fileName = "info/print/inv_stock_summary.jasper";
-		Print_JTable PT = new Print_JTable(fileName, hm, table);
-		new WindowOpener(frame).Open(PT);
+		Print_JTable pTable = new Print_JTable(fileName, map, table);
+		new WindowOpener(frame).Open(pTable);
 	}
 	
 	public void exportToXL() {

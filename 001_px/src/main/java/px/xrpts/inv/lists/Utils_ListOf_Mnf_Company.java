@@ -75,7 +75,7 @@ public class Utils_ListOf_Mnf_Company {
     long delay = 800;
 
     ArrayList<ViewInventory> list = new ArrayList<>();
-    ArrayList<SundryMaster> sunMast = new ArrayList<>();
+    ArrayList<SundryMaster> companies = new ArrayList<>();
 
     public void loadData() {
 
@@ -85,7 +85,7 @@ public class Utils_ListOf_Mnf_Company {
             protected ArrayList<ViewInventory> doInBackground() throws Exception {
                 // Both lists are replaced rather than appended to, so a reload does not build on
                 // stale data.
-                sunMast = new SundryMasterLoader().getByType("MNF_COMPANY");
+                companies = new SundryMasterLoader().getByType("MNF_COMPANY");
                 return new MedxInventoryList().itemCountByMnfCompany();
             }
 
@@ -117,7 +117,7 @@ public class Utils_ListOf_Mnf_Company {
         // Clearing first keeps rows from doubling when the data is reloaded.
         ts.clearRows();
         int slNo = 1;
-        for (SundryMaster sm : sunMast) {
+        for (SundryMaster sm : companies) {
             // The items column starts empty and is filled in by setTableItem.
             model.addRow(new Object[]{String.valueOf(sm.getId()), String.valueOf(slNo), sm.getMasterName(), ""});
             slNo++;
@@ -145,7 +145,7 @@ public class Utils_ListOf_Mnf_Company {
     }
 
     private void setTotal() {
-        l_TotalCompany.setText(String.valueOf(sunMast.size()));
+        l_TotalCompany.setText(String.valueOf(companies.size()));
     }
 
     /**

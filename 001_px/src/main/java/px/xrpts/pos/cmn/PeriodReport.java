@@ -230,14 +230,14 @@ public abstract class PeriodReport<T> extends JInternalFrame {
      */
     public void print(String title, String fileType, String fileName) {
         String format = PrintFormat.getDefaultFormat(fileType);
-        Map<String, String> hm = new HashMap<>();
-        hm.put("PAGE_TITLE", title);
-        hm.put("DATE_FROM", DatePkrs.getStrDate(dateFrom));
-        hm.put("DATE_TO", DatePkrs.getStrDate(dateTo));
+        Map<String, String> map = new HashMap<>();
+        map.put("PAGE_TITLE", title);
+        map.put("DATE_FROM", DatePkrs.getStrDate(dateFrom));
+        map.put("DATE_TO", DatePkrs.getStrDate(dateTo));
         for (int col = 0; col < table.getColumnCount(); col++) {
-            hm.put(table.getColumnName(col), "COLUMN_" + col);
+            map.put(table.getColumnName(col), "COLUMN_" + col);
         }
-        Print_JTable pTable = new Print_JTable("info/print/" + (format.isEmpty() ? fileName : format), hm, table);
+        Print_JTable pTable = new Print_JTable("info/print/" + (format.isEmpty() ? fileName : format), map, table);
         new WindowOpener(this).OpenDown(pTable);
     }
 

@@ -72,9 +72,9 @@ public class C_MonthlySummary extends MonthlySummary {
         Map map = getPrintMap();
         map.put("TITLE", "MONTHLY CHALLAN SUMMARY");
         String fileName = "info/print/pos_monthly_summary.jasper";
-        Print_JTable PT = new Print_JTable(fileName, map, getTable());
+        Print_JTable pTable = new Print_JTable(fileName, map, getTable());
 
-        new WindowOpener(this).OpenDown(PT);
+        new WindowOpener(this).OpenDown(pTable);
 
     }
 

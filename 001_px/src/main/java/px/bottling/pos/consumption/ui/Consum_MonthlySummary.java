@@ -74,8 +74,8 @@ public class Consum_MonthlySummary extends MonthlySummary {
         Map map = getPrintMap();
         map.put("TITLE", "MONTHLY CONSUMPTION SUMMARY");
         String fileName = "info/print/pos_monthly_summary.jasper";
-        Print_JTable PT = new Print_JTable(fileName, map, getTable());
-        new WindowOpener(this).OpenDown(PT);
+        Print_JTable pTable = new Print_JTable(fileName, map, getTable());
+        new WindowOpener(this).OpenDown(pTable);
     }
 
 }

@@ -59,19 +59,19 @@ public class P_ItemDetail extends Item_Detail {
                 setItem();
                 // This counts finished loads. It rises only in done(), so a reload requested
                 // before the first load finishes still waits 800 ms.
-                loadTime++;
+                loadCount++;
             }
         };
         // delay only the first load
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        executor.schedule(task, loadTime == 0 ? 800L : 0L, TimeUnit.MILLISECONDS);
+        executor.schedule(task, loadCount == 0 ? 800L : 0L, TimeUnit.MILLISECONDS);
         // The scheduled load still runs after shutdown, and the thread then ends.
         executor.shutdown();
 
     }
 
 
-    int loadTime = 0;
+    int loadCount = 0;
 
 
 }

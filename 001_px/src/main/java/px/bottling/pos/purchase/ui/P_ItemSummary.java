@@ -39,21 +39,21 @@ public class P_ItemSummary extends Item_Summary {
 
     @Override
     public void print() {
-        Map<String, String> hm = new HashMap<>();
-        hm.put("DATE_FROM", DatePkrs.getStrDate(getFromPkr()));
-        hm.put("DATE_TO", DatePkrs.getStrDate(getToPkr()));
-        hm.put("PAGE_TITLE", "PURCHASED ITEM SUMMARY");
+        Map<String, String> map = new HashMap<>();
+        map.put("DATE_FROM", DatePkrs.getStrDate(getFromPkr()));
+        map.put("DATE_TO", DatePkrs.getStrDate(getToPkr()));
+        map.put("PAGE_TITLE", "PURCHASED ITEM SUMMARY");
 
         // Each column header name maps to a positional key, e.g. the header at index 2 maps to
         // "COLUMN_2".
         for (int col = 0; col < getTable().getColumnCount(); col++) {
-            hm.put(getTable().getColumnName(col), "COLUMN_" + col);
+            map.put(getTable().getColumnName(col), "COLUMN_" + col);
         }
 
         String fileName = "info/print/pos_sold_item_summary.jasper";
-        Print_JTable PT = new Print_JTable(fileName, hm, getTable());
+        Print_JTable pTable = new Print_JTable(fileName, map, getTable());
         new WindowOpener(this)
-                .OpenDown(PT);
+                .OpenDown(pTable);
 
     }
 

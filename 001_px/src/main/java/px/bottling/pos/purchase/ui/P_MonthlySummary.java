@@ -66,9 +66,9 @@ public class P_MonthlySummary extends MonthlySummary {
         Map map = getPrintMap();
         map.put("TITLE", "MONTHLY PURCHASE SUMMARY");
         String fileName = "info/print/pos_monthly_summary.jasper";
-        Print_JTable PT = new Print_JTable(fileName, map, getTable());
+        Print_JTable pTable = new Print_JTable(fileName, map, getTable());
         new WindowOpener(this)
-                .OpenDown(PT);
+                .OpenDown(pTable);
 
     }
 

@@ -66,7 +66,7 @@ public class Utils__P_Party_Summary {
 	/**
 	 * Counts finished loads. The first load starts at once, and every later load waits 500 ms.
 	 */
-	int loadTime = 0;
+	int loadCount = 0;
 	ArrayList<InvVoucherMaster> list = new ArrayList<>();
 
 	public void setupTable(JTable table) {
@@ -130,23 +130,23 @@ public class Utils__P_Party_Summary {
 			protected ArrayList<InvVoucherMaster> doInBackground() throws Exception {
 
 				long from = ds.getFirstMillisOfDay(dateFrom);
-				long too = ds.getLastMillisOfDay(dateTo);
+				long to = ds.getLastMillisOfDay(dateTo);
 
-				return new PurchaseList().partySummary(from, too).get();
+				return new PurchaseList().partySummary(from, to).get();
 			}
 
 			@Override
 			protected void done() {
 				// This is incremented before loadTable, so the next loadAll call is already
 				// delayed.
-				loadTime++;
+				loadCount++;
 				list = PeriodReport.loaded(frame, this, new ArrayList<>());
 				loadTable();
 			}
 
 		};
 		ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-		if (loadTime == 0) {
+		if (loadCount == 0) {
 			executor.submit(task);
 		} else {
 			executor.schedule(task, 500, TimeUnit.MILLISECONDS);
@@ -231,20 +231,20 @@ public class Utils__P_Party_Summary {
 	}
 
 	public void print() {
-		Map<String, String> hm = new HashMap<>();
+		Map<String, String> map = new HashMap<>();
 
-		hm.put("PAGE_TITLE", "PURCHASE REPORT | PARTY SUMMARY");
-		hm.put("DATE_FROM", "" + ds.LongToStrDate(dateFrom.getDate().getTime()));
-		hm.put("DATE_TO", "" + ds.LongToStrDate(dateTo.getDate().getTime()));
+		map.put("PAGE_TITLE", "PURCHASE REPORT | PARTY SUMMARY");
+		map.put("DATE_FROM", "" + ds.LongToStrDate(dateFrom.getDate().getTime()));
+		map.put("DATE_TO", "" + ds.LongToStrDate(dateTo.getDate().getTime()));
 
 		// Maps each header name to COLUMN_n for the report. The bound must equal the table's
 		// column count.
 		for (int col = 0; col < 8; col++) { // IF YOU CHANGE COLUMN COUNT SET HERE
-			hm.put(table.getColumnName(col), "COLUMN_" + col);
+			map.put(table.getColumnName(col), "COLUMN_" + col);
 		}
 
 		String fileName = "info/print/pos_party_summary.jasper";
-		Print_JTable pTable = new Print_JTable(fileName, hm, table);
+		Print_JTable pTable = new Print_JTable(fileName, map, table);
 		new WindowOpener(frame).OpenDown(pTable);
 	}
 }

@@ -93,15 +93,15 @@ public class Update_BatchDetailBottling extends JInternalFrame {
         double taxRate = 1 + tax / 100;
         price.setTaxPercentage(tax);
         price.setMRP(mrp);
-        price.setMrpSU(r2(mrp / conversion));
+        price.setMrpSU(round2(mrp / conversion));
         price.setCostWithoutTax(cost);
-        price.setCostWithoutTaxSU(r2(cost / conversion));
-        price.setCostWithTax(r2(cost * taxRate));
-        price.setCostWithTaxSU(r2(cost * taxRate / conversion));
+        price.setCostWithoutTaxSU(round2(cost / conversion));
+        price.setCostWithTax(round2(cost * taxRate));
+        price.setCostWithTaxSU(round2(cost * taxRate / conversion));
         price.setPriceWithoutTax(sale);
-        price.setPriceWithoutTaxSU(r2(sale / conversion));
-        price.setPriceWithTax(r2(sale * taxRate));
-        price.setPriceWithTaxSU(r2(sale * taxRate / conversion));
+        price.setPriceWithoutTaxSU(round2(sale / conversion));
+        price.setPriceWithTax(round2(sale * taxRate));
+        price.setPriceWithTaxSU(round2(sale * taxRate / conversion));
 
         int rows;
         if (isNew) {
@@ -121,7 +121,7 @@ public class Update_BatchDetailBottling extends JInternalFrame {
         return rows;
     }
 
-    static double r2(double v) {
+    static double round2(double v) {
         return Math.round(v * 100) / 100.0;
     }
 }
