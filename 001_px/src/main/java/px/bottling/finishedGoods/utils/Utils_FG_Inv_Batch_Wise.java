@@ -179,7 +179,7 @@ public class Utils_FG_Inv_Batch_Wise {
         
         String[] h = {"SL NO", "GODOWN", "BATCH NO", "OPENING", "INWARD", "OUTWARD", "CLOSING"};
         // Indexes 1 to 7 skip the hidden id column and pair in order with the headers.
-        int[] c = {1, 2, 3, 4, 5, 6,7};
+        int[] c = {TCOL_SLNO, TCOL_GODOWN, TCOL_BATCH_NO, TCOL_OPENING, TCOL_INWARD, TCOL_OUTWARD, TCOL_CLOSING};
 
         new WindowOpener(frame).Open(new Table_XLSExport(table, h, c));
 

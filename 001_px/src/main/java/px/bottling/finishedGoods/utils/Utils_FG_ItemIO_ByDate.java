@@ -254,7 +254,7 @@ public class Utils_FG_ItemIO_ByDate {
         String[] h = {"DATE", "LEDGER A/C", "VCH TYPE", "VCH NO", "INWARD", "INWARD VALUE", "OUTWARD", "OUTWARD VALUE"};
         // These indexes skip hidden columns 0, 1 and 4, and the eight of them pair in order with
         // the headers.
-        int[] c = {2, 3, 5, 6, 7, 8, 9, 10};
+        int[] c = {TCOL_DATE, TCOL_LEDGER_NAME, TCOL_VCH_TYPE, TCOL_VCH_NO, TCOL_INWARD_STOCK, TCOL_INWARD_VALUE, TCOL_OUTWARD_STOCK, TCOL_OUTWARD_VALUE};
 
         new WindowOpener(frame).Open(new Table_XLSExport(table, h, c));
     }

@@ -171,7 +171,7 @@ public class Utils_FG_Price_List {
         String[] h = {"ITEM CODE", "ITEM NAME", "PACKING", "BATCH NO", "MRP", "TAX", "COST", "PRICE", "PURCHASE PRICE", "SALE PRICE"};
         // This skips hidden column 0. Column 9 holds cost with tax and column 10 price with tax,
         // exported as PURCHASE PRICE and SALE PRICE.
-        int[] c = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
+        int[] c = {ITEM_CODE, ITEM_NAME, ITEM_PACKING, BATCH_NO, MRP, TAX, COST, PRICE, PURCHASE_PRICE, SALE_PRICE};
 
         new WindowOpener(frame).Open(new Table_XLSExport(table, h, c));
 

@@ -146,7 +146,7 @@ public class Utils__FG_Stock_Summary {
 	 * Reads the id from column 0 of the selected row itself, so a row must be selected.
 	 */
 	private long getSelectedId() {
-		return Long.parseLong(table.getValueAt(table.getSelectedRow(), 0).toString());
+		return Long.parseLong(table.getValueAt(table.getSelectedRow(), TCOL_ID).toString());
 	}
 	
 	public void print() {

@@ -42,8 +42,7 @@ public class Utils_ListOf_Mnf_Company {
     }
 
     /**
-     * Column 0 holds the company id and is hidden. setTableItem and getSelectedId still read it by
-     * index 0.
+     * Column 0 holds the company id and is hidden. setTableItem and getSelectedId still read it.
      */
     public void setupTable(JTable table) {
         this.table = table;
@@ -129,7 +128,7 @@ public class Utils_ListOf_Mnf_Company {
         for (int i = 0; i < table.getRowCount(); i++) {
             // Ids are stored as strings, so they are parsed back here. A non-numeric value throws
             // NumberFormatException.
-            long comID = Long.parseLong(table.getValueAt(i, 0).toString());
+            long comID = Long.parseLong(table.getValueAt(i, TCOL_C_ID).toString());
 
             int itemCount = 0;
             for (ViewInventory item : list) {
@@ -153,7 +152,7 @@ public class Utils_ListOf_Mnf_Company {
      * then throws.
      */
     private long getSelectedId() {
-        return Long.parseLong(table.getValueAt(table.getSelectedRow(), 0).toString());
+        return Long.parseLong(table.getValueAt(table.getSelectedRow(), TCOL_C_ID).toString());
     }
 
     public void actionKey() {
