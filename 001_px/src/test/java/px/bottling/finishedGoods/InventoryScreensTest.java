@@ -96,7 +96,7 @@ class InventoryScreensTest {
         return PosDb.opened(desktop, type).get(0);
     }
 
-    /** J19: the finished-goods list, its search, Enter, Ctrl+Enter and xls export. */
+    /** The finished-goods list, its search, Enter, Ctrl+Enter and xls export. */
     @Test
     @Order(1)
     void finishedGoodsList() {
@@ -116,7 +116,7 @@ class InventoryScreensTest {
         PosDb.noExecutorThreadLeft();
     }
 
-    /** J20, J21: batch-wise stock adds up, and its movements by date add up and open the voucher's own screen. */
+    /** Batch-wise stock adds up, and its movements by date add up and open the voucher's own screen. */
     @Test
     @Order(2)
     void batchWiseAndMovementsByDate() {
@@ -140,7 +140,7 @@ class InventoryScreensTest {
         PosDb.noExecutorThreadLeft();
     }
 
-    /** J20: batch-wise totals keep the fraction of a unit. */
+    /** Batch-wise totals keep the fraction of a unit. */
     @Test
     @Order(8)
     void batchWiseTotalsKeepFractions() {
@@ -150,7 +150,7 @@ class InventoryScreensTest {
         PosDb.eventually("12.75 PCS", () -> b.L_Opening.getText());
     }
 
-    /** J22: the stock summary on F5 with its value totals; O, Ctrl+Enter and Enter open their screens; print and xls. */
+    /** The stock summary on F5 with its value totals; O, Ctrl+Enter and Enter open their screens; print and xls. */
     @Test
     @Order(3)
     void stockSummary() {
@@ -178,7 +178,7 @@ class InventoryScreensTest {
                 io.L_Closing.getText()).replaceAll("[^0-9.|]", ""));
     }
 
-    /** J23: the price list's keys open the batch's price window, and a saved price shows on reload; a new batch is added. */
+    /** The price list's keys open the batch's price window, and a saved price shows on reload; a new batch is added. */
     @Test
     @Order(5)
     void priceList() {
@@ -218,7 +218,7 @@ class InventoryScreensTest {
         assertEquals(List.of("1.0"), PosDb.rows("SELECT UNIT_CONVERSION FROM INVENTORY_MASTER WHERE ID = 1000"));
     }
 
-    /** J24: each manufacturer with its item count. */
+    /** Each manufacturer with its item count. */
     @Test
     @Order(4)
     void manufacturers() {
@@ -232,7 +232,7 @@ class InventoryScreensTest {
         PosDb.noExecutorThreadLeft();
     }
 
-    /** J25: the purchase type's setup lists the ledgers per head and saves them; a purchase then posts to them. */
+    /** The purchase type's setup lists the ledgers per head and saves them; a purchase then posts to them. */
     @Test
     @Order(6)
     void voucherTypeSetup() {

@@ -111,7 +111,7 @@ class ReportScreensTest {
         return String.join("|", r.getTotals());
     }
 
-    /** J15: each datewise list holds its own group's or type's vouchers only, with totals; an empty period shows none. */
+    /** Each datewise list holds its own group's or type's vouchers only, with totals; an empty period shows none. */
     @Test
     void datewiseListsShowTheirOwnVouchers() throws Exception {
         List<String> totals = new ArrayList<>();
@@ -131,7 +131,7 @@ class ReportScreensTest {
         PosDb.noExecutorThreadLeft();
     }
 
-    /** J15: search by party, Enter opens the voucher's entry screen, Delete opens Delete, print shows the preview. */
+    /** Search by party, Enter opens the voucher's entry screen, Delete opens Delete, print shows the preview. */
     @Test
     void datewiseSearchKeysAndPrint() throws Exception {
         P_Datewise p = open(P_Datewise::new);
@@ -159,7 +159,7 @@ class ReportScreensTest {
         assertEquals(previews + 1, PosDb.opened(desktop, Print_JTable.class).size());
     }
 
-    /** J16: a row a month of the fiscal year with totals; Enter opens that month's datewise list. */
+    /** A row a month of the fiscal year with totals; Enter opens that month's datewise list. */
     @Test
     void monthlySummaries() throws Exception {
         List<String> totals = new ArrayList<>();
@@ -184,7 +184,7 @@ class ReportScreensTest {
         assertEquals(previews + 1, PosDb.opened(desktop, Print_JTable.class).size());
     }
 
-    /** J17: item summaries total each item; P_ItemSummary's Enter opens the item's lines, whose Enter opens the purchase. */
+    /** Item summaries total each item; P_ItemSummary's Enter opens the item's lines, whose Enter opens the purchase. */
     @Test
     void itemSummaries() throws Exception {
         List<String> rows = new ArrayList<>();
@@ -208,7 +208,7 @@ class ReportScreensTest {
         PosDb.noExecutorThreadLeft();
     }
 
-    /** J18: the party summaries, a row per party with invoices and totals; the filter, Ctrl+E and Enter. */
+    /** The party summaries, a row per party with invoices and totals; the filter, Ctrl+E and Enter. */
     @Test
     void partySummaries() throws Exception {
         assertEquals("1|2|1700.00|306.00|2006.00", shown(open(P_PartySummary::new)));

@@ -76,7 +76,6 @@ public class POS_PrintMap {
 		map.put("MASTER_ACID_ACCOUNT", master.getAcidAccount());
 		map.put("MASTER_ACID_TAX", master.getAcidTax());
 		map.put("MASTER_ACID_EXT_CHARGE", master.getAcidExtCharge());
-		// Mended: this key carried the extra charge line's id instead of the adjustment line's.
 		map.put("MASTER_ACID_ADJUSTMENT", master.getAcidAdjustment());
 		map.put("MASTER_ACID_ROFF", master.getAcidRoff());
 		map.put("MASTER_PARENT_ID", master.getParentId());

@@ -108,8 +108,8 @@ public class POS_toDb {
     public synchronized int updateItem(InvVoucher vch, InvVoucher oldVch) {
 
         setVoucher(vch);
-        // Mended: the edited line is built anew with only its old id, so its MASTER_ID was written
-        // as 0 and the line dropped out of its voucher, its stock and the reloaded lines.
+        // The edited line is built anew with only its old id, so it gets its MASTER_ID here: written
+        // as 0, the line would drop out of its voucher, its stock and the reloaded lines.
         ivch.setMasterId(master.getId());
         int rows = new DbUpdater().update(ivch);
         if (rows > 0) {

@@ -75,7 +75,7 @@ class EntryScreensTest {
         return sb.toString();
     }
 
-    /** J7: a new purchase: party (and Ctrl+N adds one), two items, totals and number, stock and ledger; Enter edits a line; date and tax switch. */
+    /** A new purchase: party (and Ctrl+N adds one), two items, totals and number, stock and ledger; Enter edits a line; date and tax switch. */
     @Test
     void purchaseIsEnteredThroughTheScreen() {
         ViewInventory cola = PosDb.item(1000, "COLA", 18, 5);
@@ -118,7 +118,7 @@ class EntryScreensTest {
         assertTrue(s.pos.isInclusiveOfTax());
     }
 
-    /** J7: Ctrl+U (before the first line), F11, Ctrl+R, Ctrl+J open their windows, whose changes reach the voucher; Ctrl+P without a default format says so. */
+    /** Ctrl+U (before the first line), F11, Ctrl+R, Ctrl+J open their windows, whose changes reach the voucher; Ctrl+P without a default format says so. */
     @Test
     void voucherKeysOpenTheirWindows() throws Exception {
         ViewInventory lime = PosDb.item(3000, "LIME", 18, 0);
@@ -173,7 +173,7 @@ class EntryScreensTest {
         assertEquals(supplier.getId(), s.pos.getMaster().getLedgerId());
     }
 
-    /** J8-J12: every other entry screen enters its own group and type, and moves stock as its type says. */
+    /** Every other entry screen enters its own group and type, and moves stock as its type says. */
     @Test
     void eachScreenKeepsItsGroupTypeAndStockDirection() {
         Object[][] screens = {
@@ -195,7 +195,7 @@ class EntryScreensTest {
         }
     }
 
-    /** A saved voucher opened by id shows its lines, and edits to it are saved to it; J13: Delete undoes it. */
+    /** A saved voucher opened by id shows its lines, and edits to it are saved to it; Delete undoes it. */
     @Test
     void savedVoucherReopensAndDeletes() {
         ViewInventory mango = PosDb.item(4000, "MANGO", 18, 0);

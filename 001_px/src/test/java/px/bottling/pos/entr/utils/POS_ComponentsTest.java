@@ -68,7 +68,7 @@ class POS_ComponentsTest {
                 + "AND (DEBIT <> 0 OR CREDIT <> 0) ORDER BY LEDGER_ID", vchId));
     }
 
-    /** J7 core: the first line saves master and line, draws the number, moves stock and posts; a second keeps the number. */
+    /** The first line saves master and line, draws the number, moves stock and posts; a second keeps the number. */
     @Test
     void firstLineSavesAndPostsTheVoucher() {
         POS_Components pos = purchase();
@@ -152,7 +152,7 @@ class POS_ComponentsTest {
         assertEquals(1121, pos.getMaster().getGrandTotal(), 0.001);
     }
 
-    /** J14: on a new voucher a counter line goes in at quantity 1; the same item again makes it 2, and another item starts at 1. */
+    /** On a new voucher a counter line goes in at quantity 1; the same item again makes it 2, and another item starts at 1. */
     @Test
     void counterAddsOrCountsUp() {
         POS_Components pos = purchase();
