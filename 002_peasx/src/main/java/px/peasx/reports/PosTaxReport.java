@@ -214,15 +214,15 @@ public abstract class PosTaxReport extends JInternalFrame {
      */
     public void print(String title, String fileType, String fileName) {
         String format = PrintFormat.getDefaultFormat(fileType);
-        Map<String, String> hm = new HashMap<>();
-        hm.put("PAGE_TITLE", title);
+        Map<String, String> map = new HashMap<>();
+        map.put("PAGE_TITLE", title);
         long[] period = getPeriod();
-        hm.put("DATE_FROM", ds.LongToStrDate(period[0]));
-        hm.put("DATE_TO", ds.LongToStrDate(period[1]));
+        map.put("DATE_FROM", ds.LongToStrDate(period[0]));
+        map.put("DATE_TO", ds.LongToStrDate(period[1]));
         for (int col = 0; col < table.getColumnCount(); col++) {
-            hm.put(table.getColumnName(col), "COLUMN_" + col);
+            map.put(table.getColumnName(col), "COLUMN_" + col);
         }
-        new WindowOpener(this).OpenDown(new Print_JTable("info/print/" + (format.isEmpty() ? fileName : format), hm, table));
+        new WindowOpener(this).OpenDown(new Print_JTable("info/print/" + (format.isEmpty() ? fileName : format), map, table));
     }
 
     public JTable getTable() {
